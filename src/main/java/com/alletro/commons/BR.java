@@ -1,0 +1,23 @@
+package com.alletro.commons;
+
+/**
+ * A utility class to help access layout resources in a generic manner.
+ * The constants present are valid for all modules within this APK.
+ */
+public class BR {
+  public static final int _all = 0;
+  public static final int billBean = 1;
+  public static final int clickListener = 2;
+  public static final int expertType = 3;
+  public static final int info = 4;
+  public static final int mainViewModel = 5;
+  public static final int orderBean = 6;
+  public static final int orderInfo = 7;
+  public static final int person = 8;
+  public static final int pointGood = 9;
+  public static final int pointGoodBean = 10;
+  public static final int serviceInfo = 11;
+  public static final int userAddress = 12;
+  public static final int userInfo = 13;
+  public static final int viewModel = 14;
+}

@@ -1,0 +1,26 @@
+package com.alletro.commons.utils;
+
+import java.text.SimpleDateFormat;
+
+public class IMUtils {
+    public static String getTime(long time) {
+        long timesecond = System.currentTimeMillis()/1000/60/60/24-time/1000/60/60/24;
+        switch ((int)timesecond){
+            case 0:
+                SimpleDateFormat simpleDateFormathour = new SimpleDateFormat("HH:mm");
+                return simpleDateFormathour.format(time);
+            case 1:
+                SimpleDateFormat simpleDateFormatyestery = new SimpleDateFormat("HH:mm");
+                String yesterday =  "昨天" + simpleDateFormatyestery.format(time);
+                return yesterday;
+            case 2:
+                SimpleDateFormat simpleDateFormatbeforeyesterday = new SimpleDateFormat("HH:mm");
+                String beforeyesterday =  "前天" + simpleDateFormatbeforeyesterday.format(time);
+                return beforeyesterday;
+            default:
+                SimpleDateFormat simpleDateFormatweek = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
+                return simpleDateFormatweek.format(time);
+
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.alletro.lvxiaoer;
+
+/**
+ * DataBinding生成类
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,7 @@
+package com.alletro.main.expert.adapter;
+
+/**
+ * Declares no fields, constructors or methods.
+ */
+public class ServiceOrderDetailAdapter {
+}
