@@ -9,10 +9,12 @@ import android.widget.ImageView;
 import androidx.camera.camera2.Camera2Config;
 import androidx.camera.core.CameraXConfig;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alletro.commons.interfaces.AppActivityLifeCycleCallBacks;
 import com.alletro.commons.ninegridpic.GlideImageUtils;
 import com.alletro.commons.ninegridpic.NineGridView;
 import com.alletro.commons.utils.WLog;
+import com.alletro.im.HXIMHelper;
 import com.tencent.mmkv.MMKV;
 import com.tencent.smtt.sdk.QbSdk;
 
@@ -32,6 +34,8 @@ public class AppApplication extends Application implements CameraXConfig.Provide
         super.onCreate();
         sInstance = this;
         MMKV.initialize(this);
+        ARouter.init(this);
+        HXIMHelper.getInstance().init(this);
         NineGridView.setImageLoader(new GlideImageLoader());
         registerActivityLifecycleCallbacks(activityLifeCycleCallBacks);
         initX5();

@@ -142,7 +142,7 @@ public class CommonAppConfig {
     }
 
     public static final String DCMI_PATH = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
-    public static final String INNER_PATH = AppApplication.getInstance().getFilesDir().getAbsolutePath();
+    public static String getInnerPath() { return AppApplication.getInstance().getFilesDir().getAbsolutePath(); }
     private static final String DIR_NAME = "alletro";
 
     public static final String VIDEO_PATH = DCMI_PATH + "/" + DIR_NAME + "/video/";

@@ -197,7 +197,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
     //刷新Token
     private void requestRefreshToken(String refreshToken) {
-        MainApiUrl.getInstance().refreshToken(refreshToken, new AuthObserver<LoginResultBean>() {
+        MainApiUrl.getInstance().refreshToken(refreshToken, new AuthObserver() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);

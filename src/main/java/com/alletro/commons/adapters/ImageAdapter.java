@@ -33,8 +33,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.adapter_image, parent, false);
-        // Each holder keeps the listener set at creation time, so a listener set later reaches
-        // only holders created after that.
+        // Each holder gets the adapter's current listener when it is bound (and when the
+        // listener changes, as every row is rebound then).
         ViewHolder holder = new ViewHolder(view,listener);
         return holder;
     }
@@ -45,6 +45,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         // The bound position is kept as the view tag because the click callback passes no
         // position.
         holder.itemView.setTag(position);
+        holder.listener = listener;
     }
 
     @Override
@@ -96,6 +97,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
+        notifyDataSetChanged();
     }
 
 }

@@ -237,17 +237,11 @@ public class ShareFragmentDialog extends CommonFragmentDialog {
     }
 
     /**
-     * Both bitmaps are recycled after closing. A ShareInfo whose image was passed in cannot be
-     * shared again after this, and the loaded thumbnail is unusable too.
+     * Neither bitmap is recycled here: the ShareInfo image stays the caller's and the thumbnail
+     * belongs to Glide's pool.
      */
     @Override
     public void dismiss() {
         super.dismiss();
-        if (shareBitmap != null)
-            shareBitmap.recycle();//释放
-
-        if (shareInfo != null && shareInfo.getImage() != null) {
-            shareInfo.getImage().recycle();
-        }
     }
 }

@@ -56,7 +56,10 @@ public abstract class AuthObserver implements Observer<String> {
                     onFailure(e.getMessage(), -1);
                 }
             } catch (Exception exception) {
+                onFailure(e.getMessage(), -1);
             }
+        } else {
+            onFailure(e.getMessage(), -1);
         }
     }
 

@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.os.Environment;
 import android.widget.RelativeLayout;
 
+import com.alletro.commons.AppApplication;
+
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,10 +14,10 @@ import java.io.IOException;
 
 public class BitmapUtils {
     public static File saveFile(Bitmap bm) throws IOException {
-        String path = "/hecheng/tupian/";
+        String path = AppApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/hecheng/tupian/";
         File folder = new File(path);
         if (!folder.exists()) {
-            folder.mkdir();
+            folder.mkdirs();
         }
         File myCaptureFile = new File(path, "group_head_" + System.currentTimeMillis() + ".jpg");
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));

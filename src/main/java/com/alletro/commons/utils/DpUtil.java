@@ -4,17 +4,19 @@ import com.alletro.commons.AppApplication;
 
 public class DpUtil {
 
-    private static float scale = AppApplication.getInstance().getResources().getDisplayMetrics().density;
+    private static float scale() {
+        return AppApplication.getInstance().getResources().getDisplayMetrics().density;
+    }
 
     public static int dp2px(int dpValue) {
-        return (int) (scale * dpValue + 0.5f);
+        return (int) (scale() * dpValue + 0.5f);
     }
 
     public static float dp2px(float dpValue) {
-        return scale * dpValue + 0.5f;
+        return scale() * dpValue + 0.5f;
     }
 
     public static int dp2px(double dpValue) {
-        return (int) (scale * dpValue + 0.5);
+        return (int) (scale() * dpValue + 0.5);
     }
 }

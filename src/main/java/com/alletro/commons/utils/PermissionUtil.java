@@ -110,8 +110,8 @@ public class PermissionUtil {
             // ACCESS_BACKGROUND_LOCATION only exists from API 29, so it is never requested on
             // older systems.
             if (Build.VERSION.SDK_INT >= 29) {
-                if (ContextCompat.checkSelfPermission(AppApplication.getInstance(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    //后台位置信息（以写权限缺失为条件）
+                if (ContextCompat.checkSelfPermission(AppApplication.getInstance(), Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    //后台位置信息
                     permissionList.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
                 }
             }

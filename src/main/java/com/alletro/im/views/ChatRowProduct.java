@@ -41,8 +41,8 @@ public class ChatRowProduct extends EaseChatRow {
 
     @Override
     protected void onSetUpView() {
-        // The message body is cast without a type check, so this row must only be bound to custom
-        // messages.
+        // Only a custom message carries the product params; any other body leaves the row empty.
+        if (!(message.getBody() instanceof EMCustomMessageBody)) return;
         EMCustomMessageBody body = (EMCustomMessageBody) message.getBody();
         Map<String, String> params = body.getParams();
         String productName = params.get("productName");

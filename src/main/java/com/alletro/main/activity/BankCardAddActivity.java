@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alletro.commons.base.BaseActivity;
 import com.alletro.main.R;
 import com.alletro.main.databinding.ActivityBankCardAddBinding;
@@ -14,6 +15,7 @@ import com.alletro.main.databinding.ActivityBankCardAddBinding;
 /**
  * 添加银行卡卡片
  */
+@Route(path = "/main/BankCardAddActivity")
 public class BankCardAddActivity extends BaseActivity implements View.OnClickListener {
 
     ActivityBankCardAddBinding binding;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -48,6 +49,7 @@ import java.util.List;
  * Screen for posting a circle entry made of text, up to nine picked images, or both. On success it
  * returns RESULT_OK and closes.
  */
+@Route(path = "/main/CircleReleaseActivity")
 public class CircleReleaseActivity extends BaseActivity implements View.OnClickListener,
         GridImageAdapter.onAddPicClickListener {
     ActivityCircleReleaseBinding binding;

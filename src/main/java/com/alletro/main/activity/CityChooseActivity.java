@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.alletro.commons.AppApplication;
@@ -49,6 +50,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * City picker with a search list over a pager of city tabs. A tapped search result is published on
  * the "selected_city" bus and the screen closes.
  */
+@Route(path = "/main/CityChooseActivity")
 public class CityChooseActivity extends BaseActivity implements View.OnClickListener {
     ActivityCityChooseBinding binding;
     EaseAddressAdapter addressAdapter;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alletro.commons.base.BaseActivity;
 import com.alletro.commons.indicators.BoldPagerTitleView;
 import com.alletro.main.R;
@@ -29,6 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 /**
  * "常用信息" screen with a single "出行人" tab that holds the traveler info page.
  */
+@Route(path = "/main/CommonInformationActivity")
 public class CommonInformationActivity extends BaseActivity implements View.OnClickListener {
     ActivityCommonInformationBinding binding;
     List<Fragment> fragments;

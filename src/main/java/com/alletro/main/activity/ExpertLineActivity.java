@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.alletro.commons.base.BaseActivity;
@@ -28,6 +29,7 @@ import java.util.List;
  * Picker for one of an expert's routes. The chosen route is returned to the caller as a result, so
  * this is meant to be started for a result.
  */
+@Route(path = "/main/ExpertLineActivity")
 public class ExpertLineActivity extends BaseActivity implements View.OnClickListener {
     ActivityExpertLineBinding binding;
     /**

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alletro.commons.base.BaseActivity;
 import com.alletro.commons.indicators.BoldPagerTitleView;
 import com.alletro.commons.indicators.LineGriantPagerIndicator;
@@ -30,6 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 /**
  * Two tabs, follows (index 0) and fans (index 1). The "type" extra picks the starting tab.
  */
+@Route(path = "/main/FansAndFocusActivity")
 public class FansAndFocusActivity extends BaseActivity implements View.OnClickListener {
     ActivityFansAndFocusBinding binding;
     List<Fragment> fragments;

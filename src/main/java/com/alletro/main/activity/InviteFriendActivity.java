@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
@@ -43,6 +44,7 @@ import java.util.Map;
  * 我要邀请
  */
 
+@Route(path = "/main/InviteFriendActivity")
 public class InviteFriendActivity extends BaseActivity implements View.OnClickListener {
     ActivityInviteFriendBinding binding;
     private ClipData mClipData;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -29,6 +30,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
+@Route(path = "/main/OfflineActionActivity")
 public class OfflineActionActivity extends BaseActivity implements View.OnClickListener {
 
     ActivityOfflineActionBinding binding;

@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -74,6 +75,7 @@ import org.json.JSONObject;
 /*
  * @Description:确认订单页面
  */
+@Route(path = "/main/OrderEnsureActivity")
 public class OrderEnsureActivity extends BaseActivity implements View.OnClickListener, OnPayStyleSelected, CommonDialogFragment.CommonDialogListener {
 
     OrderEnsureViewModel viewModel;

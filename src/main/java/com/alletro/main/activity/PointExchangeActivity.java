@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
@@ -29,6 +30,7 @@ import java.util.List;
 /**
  * 积分兑换
  */
+@Route(path = "/main/PointExchangeActivity")
 public class PointExchangeActivity extends BaseActivity implements View.OnClickListener {
 
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.alletro.commons.base.BaseActivity;
 import com.alletro.commons.bean.UserComment;
@@ -21,6 +22,7 @@ import java.util.List;
 /**
  * 产品评价
  */
+@Route(path = "/main/ProductAppraiseActivity")
 public class ProductAppraiseActivity extends BaseActivity implements View.OnClickListener {
     ActivityProductAppraiseBinding binding;
 

@@ -7,11 +7,13 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alletro.commons.base.BaseActivity;
 import com.alletro.commons.utils.CommonUtil;
 import com.alletro.main.R;
 import com.alletro.main.databinding.ActivityRegisterBinding;
 
+@Route(path = "/main/RegisterActivity")
 public class RegisterActivity extends BaseActivity implements View.OnClickListener {
     ActivityRegisterBinding binding;
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alletro.commons.AppApplication;
 import com.alletro.commons.base.BaseActivity;
 import com.alletro.commons.utils.ClickUtil;
@@ -21,6 +22,7 @@ import com.alletro.main.viewmodel.SearchViewModel;
  * 游记搜索
  */
 
+@Route(path = "/main/SearchActivity")
 public class SearchActivity extends BaseActivity {
 	private ActivitySearchBinding binding;
 	private SearchViewModel viewModel;

@@ -368,7 +368,7 @@ public class ServiceShopActivity extends BaseActivity implements View.OnClickLis
         // Images come as one comma-separated string. Only the first four are kept to fill one row
         // of the 4-column grid. For example, "a,b,c,d,e" shows a to d.
         String[] images = userCircle.getDynamicImg().split(",");
-        List<String> imgList = new ArrayList<>();
+        ArrayList<String> imgList = new ArrayList<>();
         Collections.addAll(imgList, images);
         if (imgList.size() > 4) {
             imgList.subList(4, imgList.size()).clear();

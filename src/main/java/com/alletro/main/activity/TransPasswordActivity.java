@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alletro.commons.CommonAppConfig;
 import com.alletro.commons.base.BaseActivity;
 import com.alletro.commons.bean.ExpertInfo;
@@ -23,6 +24,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+@Route(path = "/main/TransPasswordActivity")
 public class TransPasswordActivity extends BaseActivity implements View.OnClickListener {
 
     ActivityTransPasswordBinding binding;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
@@ -46,6 +47,7 @@ import java.util.List;
  * Search screen with a drop-down menu over a result list. The three tabs are destination, product
  * type and sort order, and each tab filters through the view model.
  */
+@Route(path = "/main/TravelActivity")
 public class TravelActivity extends BaseActivity implements View.OnClickListener {
     ActivityTravelBinding binding;
     TravelViewModel viewModel;

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -78,6 +79,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
  * @Description 商品详情
  */
 
+@Route(path = "/main/TravelDetailActivity")
 public class TravelDetailActivity extends BaseActivity implements View.OnClickListener , OnUrlClickListener {
     TravelDetailViewModel viewModel;
     ActivityTravelDetailBinding binding;

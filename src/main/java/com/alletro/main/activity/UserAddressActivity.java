@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alletro.commons.AppApplication;
 import com.alletro.commons.base.BaseActivity;
 import com.alletro.commons.utils.ClickUtil;
@@ -17,6 +18,7 @@ import com.alletro.main.viewmodel.UserAddressViewModel;
 /**
  * 用户收货地址
  */
+@Route(path = "/main/UserAddressActivity")
 public class UserAddressActivity extends BaseActivity {
 
     public static final int TYPE_COMMON = 0;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.alletro.commons.CommonAppConfig;
@@ -26,6 +27,7 @@ import java.math.RoundingMode;
 /**
  * 我的余额
  */
+@Route(path = "/main/UserBalanceActivity")
 public class UserBalanceActivity extends BaseActivity implements View.OnClickListener {
 
     ActivityUserBalanceBinding binding;//布局、控件

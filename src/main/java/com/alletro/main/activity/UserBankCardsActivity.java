@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -39,6 +40,7 @@ import java.util.List;
  * 用户银行卡列表
  * activity用类型表示是管理还是选择
  */
+@Route(path = "/main/UserBankCardsActivity")
 public class UserBankCardsActivity extends BaseActivity implements View.OnClickListener {
 
     /**

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -38,6 +39,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
+@Route(path = "/main/UserCircleActivity")
 public class UserCircleActivity extends BaseActivity implements View.OnClickListener, CircleDeleteFragmentDialog.OnCircleDeleteListener {
 
     ActivityUserCircleBinding binding;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
@@ -30,6 +31,7 @@ import java.util.Map;
  * Shows the user's collections with two modes kept in step: currentStatus and the adapter style
  * are 0 for browsing and 1 for delete mode, and the bottom bar is visible only in mode 1.
  */
+@Route(path = "/main/UserCollectionActivity")
 public class UserCollectionActivity extends BaseActivity implements View.OnClickListener {
     private int currentStatus = 0; // 0 正常状态 1：删除模式
     ActivityUserCollectionBinding binding;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alletro.commons.base.BaseActivity;
 import com.alletro.commons.indicators.BoldPagerTitleView;
 import com.alletro.main.R;
@@ -30,6 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 /**
  * Coupon screen with four swipeable tabs, each one driven by its own fragment.
  */
+@Route(path = "/main/UserCouponActivity")
 public class UserCouponActivity extends BaseActivity implements View.OnClickListener {
     ActivityUserCouponBinding binding;
     List<Fragment> fragments;

@@ -11,6 +11,7 @@ import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
@@ -36,6 +37,7 @@ import java.util.List;
  * Shows the user's browsing history page by page. The type menu drops down over a mask layer, and
  * the title row toggles it.
  */
+@Route(path = "/main/UserFootprintActivity")
 public class UserFootprintActivity extends BaseActivity implements View.OnClickListener {
 
     ActivityUserFootprintNewBinding binding;

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMClient;
@@ -45,6 +46,7 @@ import java.util.List;
 /**
  * Shows and edits the current user's profile: avatar, nickname and the preview of the avatar.
  */
+@Route(path = "/main/UserInfoActivity")
 public class UserInfoActivity extends BaseActivity implements View.OnClickListener {
     ExpertInfo person;
     ActivityUserInfoBinding binding;

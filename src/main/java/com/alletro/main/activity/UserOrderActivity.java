@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alletro.commons.base.BaseActivity;
 import com.alletro.commons.bean.OrderStatus;
 import com.alletro.commons.indicators.BoldPagerTitleView;
@@ -30,6 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 /**
  * Order list screen: six tabs, each backed by a UserOrderFragment that shows orders of one status.
  */
+@Route(path = "/main/UserOrderActivity")
 public class UserOrderActivity extends BaseActivity implements View.OnClickListener {
 
     ActivityUserOrderBinding binding;

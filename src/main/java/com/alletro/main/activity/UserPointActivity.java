@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
@@ -35,6 +36,7 @@ import org.joda.time.format.DateTimeFormat;
  * Points screen showing the balance from LiveDataBus and a list of records for the current month,
  * with pull-to-refresh and load-more.
  */
+@Route(path = "/main/UserPointActivity")
 public class UserPointActivity extends BaseActivity implements View.OnClickListener {
 
     ActivityUserPointBinding binding;

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -46,6 +47,7 @@ import per.wsj.library.AndRatingBar;
 /**
  * 用户发布评价
  */
+@Route(path = "/main/UserProductAppraiseActivity")
 public class UserProductAppraiseActivity extends BaseActivity implements View.OnClickListener, GridImageAdapter.onAddPicClickListener {
 
     ActivityUserProductAppraiseBinding binding;

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hyphenate.EMCallBack;
 import com.alletro.commons.CommonAppConfig;
@@ -26,6 +27,7 @@ import com.alletro.main.retorfit.MainApiUrl;
 /**
  * 用户设置
  */
+@Route(path = "/main/UserSettingActivity")
 public class UserSettingActivity extends BaseActivity implements View.OnClickListener {
 
     ActivityUserSettingBinding binding;

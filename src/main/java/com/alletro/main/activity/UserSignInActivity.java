@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alletro.commons.AppApplication;
 import com.alletro.commons.base.BaseActivity;
@@ -29,6 +30,7 @@ import java.util.List;
 /**
  * 每日签到
  */
+@Route(path = "/main/UserSignInActivity")
 public class UserSignInActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Holds the seven days of the current week; initData refills this same list object and the

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
@@ -67,6 +68,7 @@ import org.json.JSONException;
  * VIP purchase screen. It loads packages and stored identity details, creates an order, and pays
  * it through Alipay or WeChat once the pay dialog reports a choice through onChoose.
  */
+@Route(path = "/main/VipOpenActivity")
 public class VipOpenActivity extends BaseActivity implements View.OnClickListener, OnPayStyleSelected {
     ActivityVipOpenBinding binding;
     VipPackageAdapter vipPackageAdapter;

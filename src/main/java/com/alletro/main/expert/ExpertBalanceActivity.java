@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alletro.commons.base.BaseActivity;
 import com.alletro.commons.utils.ToastUtil;
@@ -15,6 +16,7 @@ import com.alletro.main.databinding.ActivityExpertBalanceBinding;
 /**
  * Balance screen with a toggle that masks or shows the three amount fields.
  */
+@Route(path = "/main/ExpertBalanceActivity")
 public class ExpertBalanceActivity extends BaseActivity implements View.OnClickListener {
 
     ActivityExpertBalanceBinding binding;

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alletro.commons.base.BaseActivity;
 import com.alletro.main.R;
 import com.alletro.main.adapter.FlowWaterAdapter;
@@ -19,6 +20,7 @@ import java.util.List;
 /**
  * Balance detail screen that shows flow records in a vertical list.
  */
+@Route(path = "/main/ExpertBalanceDetailActivity")
 public class ExpertBalanceDetailActivity extends BaseActivity implements View.OnClickListener {
 
     ActivityExpertBalanceDetailBinding binding;

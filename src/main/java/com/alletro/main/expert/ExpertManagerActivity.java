@@ -4,12 +4,14 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alletro.commons.base.BaseActivity;
 import com.alletro.main.R;
 
 /**
  * Plain layout screen, with no data binding and no status view setup.
  */
+@Route(path = "/main/ExpertManagerActivity")
 public class ExpertManagerActivity extends BaseActivity {
 
 

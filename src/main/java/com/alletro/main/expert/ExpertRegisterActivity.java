@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alletro.commons.base.BaseActivity;
 import com.alletro.main.R;
 import com.alletro.main.databinding.ActivityExpertBinding;
@@ -16,6 +17,7 @@ import com.alletro.main.databinding.ActivityExpertBinding;
 /**
  * Registration screen whose steps live in the NavHost R.id.fragment_expert.
  */
+@Route(path = "/main/ExpertActivity")
 public class ExpertRegisterActivity extends BaseActivity implements View.OnClickListener {
 
     ActivityExpertBinding binding;

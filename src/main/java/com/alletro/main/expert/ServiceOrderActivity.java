@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alletro.commons.base.BaseActivity;
 import com.alletro.commons.indicators.BoldPagerTitleView;
 import com.alletro.main.R;
@@ -29,6 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 /**
  * Order list with seven tabs. Each tab is a ServiceOrderFragment filtered by a status type.
  */
+@Route(path = "/main/ServiceOrderActivity")
 public class ServiceOrderActivity extends BaseActivity implements View.OnClickListener {
 
     ActivityServiceOrderBinding binding;

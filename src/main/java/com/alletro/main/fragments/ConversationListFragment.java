@@ -209,6 +209,7 @@ public class ConversationListFragment extends EaseConversationListFragment imple
 
     @Override
     public void initData() {
+        super.initData();
     }
 
     /**

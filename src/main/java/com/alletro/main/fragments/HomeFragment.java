@@ -716,7 +716,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             // The page is switched only when the host is MainActivity. Any other host ignores this
             // tap.
             if (requireActivity() != null && requireActivity() instanceof MainActivity) {
-                ((MainActivity) requireActivity()).setShowPage(0);
+                ((MainActivity) requireActivity()).setShowPage(MainActivity.PAGE_FIND_SERVICE);
             }
         } else if (viewId == R.id.tv_hot_city_more || viewId == R.id.iv_hot_city_more) {
             ToastUtil.show("都市自由行");

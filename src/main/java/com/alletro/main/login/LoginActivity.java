@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hyphenate.easeui.model.EaseEvent;
 import com.alletro.commons.CommonAppConfig;
@@ -45,6 +46,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * 类描述：登录页面
  */
+@Route(path = "/main/LoginActivity")
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
     ActivityLoginBinding binding;
     /**

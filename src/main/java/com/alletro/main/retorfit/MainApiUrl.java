@@ -351,7 +351,7 @@ public class MainApiUrl {
         }
         // Authenticates with uId rather than the stored access token. An empty account or code
         // fails with -1 before sending.
-        getInstance().mainRetrofitUrl.binding("Bearer" + uId, account, code).subscribeOn(Schedulers.io())
+        getInstance().mainRetrofitUrl.binding("Bearer " + uId, account, code).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(commonObserver);
     }
@@ -1598,9 +1598,9 @@ public class MainApiUrl {
     }
 
     public void submitRefund(UserOrderInfo userOrderInfo, CommonObserver<String> commonObserver) {
-        // Only the order id is taken from the object, so a null userOrderInfo throws before any
+        // The order id and refund reason are taken from the object, so a null userOrderInfo throws before any
         // request is made.
-        getInstance().mainRetrofitUrl.submitRefund("Bearer " + SPUtil.getInstance().decodeString("access_token"),userOrderInfo.getOrderId())
+        getInstance().mainRetrofitUrl.submitRefund("Bearer " + SPUtil.getInstance().decodeString("access_token"),userOrderInfo.getOrderId(), userOrderInfo.getRefundReason())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(commonObserver);

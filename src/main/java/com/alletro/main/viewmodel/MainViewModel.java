@@ -73,7 +73,7 @@ public class MainViewModel extends BaseViewModel {
     private MediatorLiveData<ExpertInfo> userInfoDetail = new MediatorLiveData<>();
     private MutableLiveData<OrderNumberBean> orderStatusNumber = new MutableLiveData<>();
 
-    private int oldOrderNoticeTime = 0;
+    private long oldOrderNoticeTime = 0;
     /**
      * Default city for requestTravelAround, used until setCityName replaces it.
      */
@@ -372,6 +372,7 @@ public class MainViewModel extends BaseViewModel {
         if (System.currentTimeMillis() - oldOrderNoticeTime - REQUEST_INTERVAL_TIME < 0L) {
             return;
         }
+        oldOrderNoticeTime = System.currentTimeMillis();
         MainApiUrl.getInstance().getOrderNotice(new CommonObserver<List<OrderNotice>>() {
             @Override
             public void onSuccess(List<OrderNotice> data, String msg) {

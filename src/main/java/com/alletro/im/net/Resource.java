@@ -1,0 +1,37 @@
+package com.alletro.im.net;
+
+import com.alletro.im.enums.Status;
+
+/**
+ * The outcome of IM work handed to a screen through LiveData: its status, its data, and on error
+ * the SDK's error code and message.
+ */
+public class Resource<T> {
+    public final Status status;
+    public final T data;
+    public final int errorCode;
+    private final String message;
+
+    private Resource(Status status, T data, int errorCode, String message) {
+        this.status = status;
+        this.data = data;
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public static <T> Resource<T> success(T data) {
+        return new Resource<>(Status.SUCCESS, data, 0, null);
+    }
+
+    public static <T> Resource<T> error(int code, String message) {
+        return new Resource<>(Status.ERROR, null, code, message);
+    }
+
+    public static <T> Resource<T> loading(T data) {
+        return new Resource<>(Status.LOADING, data, 0, null);
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,69 @@
+package com.alletro.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.alletro.main.R;
+
+/**
+ * Binding for R.layout.activity_common_information.
+ */
+public abstract class ActivityCommonInformationBinding extends ViewDataBinding {
+    @NonNull
+    public final net.lucode.hackware.magicindicator.MagicIndicator indicator;
+    @NonNull
+    public final android.widget.FrameLayout statusView;
+    @NonNull
+    public final com.alletro.commons.databinding.ToolbarCommonBinding toolbar;
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 vp;
+
+    protected ActivityCommonInformationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            net.lucode.hackware.magicindicator.MagicIndicator indicator,
+            android.widget.FrameLayout statusView,
+            com.alletro.commons.databinding.ToolbarCommonBinding toolbar,
+            androidx.viewpager2.widget.ViewPager2 vp) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.indicator = indicator;
+        this.statusView = statusView;
+        this.toolbar = toolbar;
+        this.vp = vp;
+    }
+
+    @NonNull
+    public static ActivityCommonInformationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityCommonInformationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityCommonInformationBinding>inflateInternal(inflater, R.layout.activity_common_information, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityCommonInformationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityCommonInformationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityCommonInformationBinding>inflateInternal(inflater, R.layout.activity_common_information, null, false, component);
+    }
+
+    public static ActivityCommonInformationBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityCommonInformationBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityCommonInformationBinding) bind(component, view, R.layout.activity_common_information);
+    }
+}

@@ -1,0 +1,79 @@
+package com.alletro.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.alletro.main.R;
+
+/**
+ * Binding for R.layout.activity_common_search.
+ */
+public abstract class ActivityCommonSearchBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvList;
+    @NonNull
+    public final android.widget.FrameLayout statusView;
+    @NonNull
+    public final com.alletro.commons.databinding.TitlebarSearchRightBinding titleBar;
+    @Bindable
+    protected android.view.View.OnClickListener mClickListener;
+
+    protected ActivityCommonSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout,
+            androidx.recyclerview.widget.RecyclerView rvList,
+            android.widget.FrameLayout statusView,
+            com.alletro.commons.databinding.TitlebarSearchRightBinding titleBar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.refreshLayout = refreshLayout;
+        this.rvList = rvList;
+        this.statusView = statusView;
+        this.titleBar = titleBar;
+    }
+
+    public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
+
+    @Nullable
+    public android.view.View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    @NonNull
+    public static ActivityCommonSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityCommonSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityCommonSearchBinding>inflateInternal(inflater, R.layout.activity_common_search, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityCommonSearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityCommonSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityCommonSearchBinding>inflateInternal(inflater, R.layout.activity_common_search, null, false, component);
+    }
+
+    public static ActivityCommonSearchBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityCommonSearchBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityCommonSearchBinding) bind(component, view, R.layout.activity_common_search);
+    }
+}

@@ -1,0 +1,115 @@
+package com.alletro.lvxiaoer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alletro.commons.CommonAppConfig;
+import com.alletro.commons.utils.SPUtil;
+import com.alletro.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+/**
+ * Every test runs the real app (AppApplication from the manifest) against the server stand-in on
+ * loopback; app.base.url points HttpFactory at it before the first request.
+ * Robolectric builds a new Application for every test but keeps the static state of the app's own
+ * singletons within a sandbox: the buses and the config cache are emptied before each test, the
+ * server goes back to its seed, and ARouter (debug mode, so destroy() works) is torn down after.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTestBase {
+    static {
+        ARouter.openDebug();
+        System.setProperty("app.base.url", StubServer.start());
+    }
+
+    @Before
+    public void resetState() throws Exception {
+        StubServer.reset();
+        clearMap("com.alletro.commons.liveData.LiveDataBus", "bus");
+        clearMap("com.alletro.commons.liveData.LiveDataXBus", "bus");
+        nullStatic(CommonAppConfig.class, "sInstance");
+        nullStatic(SPUtil.class, "instance");
+    }
+
+    private static void nullStatic(Class<?> cls, String fieldName) throws Exception {
+        Field f = cls.getDeclaredField(fieldName);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    @After
+    public void destroyARouter() {
+        ARouter.getInstance().destroy();
+    }
+
+    private static void clearMap(String className, String fieldName) throws Exception {
+        Class<?> cls = Class.forName(className);
+        for (Field f : cls.getDeclaredFields()) {
+            if (f.getType() == cls) {
+                f.setAccessible(true);
+                Object instance = f.get(null);
+                Field map = cls.getDeclaredField(fieldName);
+                map.setAccessible(true);
+                ((Map<?, ?>) map.get(instance)).clear();
+            }
+        }
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** A user who agreed to the policy and has seen the guide. */
+    protected static void returningUser() {
+        SPUtil.getInstance().encode("app_agree_private", true);
+        SPUtil.getInstance().encode("app_first_user", false);
+    }
+
+    /** Runs the main looper until an activity is started (ARouter's interceptors run on a pool). */
+    protected static Intent awaitStartedActivity() throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app()).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(25);
+        }
+        throw new AssertionError("no activity was started");
+    }
+
+    /** Runs the main looper until condition holds (network answers arrive on other threads). */
+    protected static void awaitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        throw new AssertionError("condition not met in time");
+    }
+
+    /** Starts the activity an intent names, as the system would. */
+    protected static <T extends Activity> T launch(Intent intent, Class<T> expected) {
+        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+}

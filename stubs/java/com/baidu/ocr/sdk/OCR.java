@@ -1,0 +1,46 @@
+package com.baidu.ocr.sdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.baidu.ocr.sdk.exception.OCRError;
+import com.baidu.ocr.sdk.model.AccessToken;
+
+/**
+ * Stand-in for the Baidu OCR SDK's com.baidu.ocr.sdk.OCR. The real SDK gets its access token with
+ * the app's licence from Baidu's server, which cannot be reached here, and no licence key is made:
+ * initAccessToken always ends in onError (on the main thread, after the call returns), and there is
+ * no licence to hand out (getLicense gives null).
+ */
+public class OCR {
+
+    /**
+     * Error code of the stand-in's refusal.
+     */
+    public static final int ERROR_LICENSE_REFUSED = -1;
+
+    private static OCR instance;
+
+    private OCR() {
+    }
+
+    public static synchronized OCR getInstance(Context context) {
+        if (instance == null) {
+            instance = new OCR();
+        }
+        return instance;
+    }
+
+    public void initAccessToken(final OnResultListener<AccessToken> listener, Context context) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onError(new OCRError(ERROR_LICENSE_REFUSED, "文字识别授权验证失败：无法验证 license"));
+            }
+        });
+    }
+
+    public String getLicense() {
+        return null;
+    }
+}

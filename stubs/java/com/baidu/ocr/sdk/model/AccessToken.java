@@ -1,0 +1,14 @@
+package com.baidu.ocr.sdk.model;
+
+/**
+ * Stand-in for the Baidu OCR SDK's com.baidu.ocr.sdk.model.AccessToken. The stand-in OCR never
+ * obtains one (its licence is always refused), so none is ever built with a token.
+ */
+public class AccessToken {
+
+    private String accessToken;
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+}

@@ -1,0 +1,9 @@
+package com.lxj.xpopup.interfaces;
+
+/**
+ * Stand-in for XPopup's com.lxj.xpopup.interfaces.OnInputConfirmListener: the confirm button of an
+ * input popup was pressed; text is what the input field holds.
+ */
+public interface OnInputConfirmListener {
+    void onConfirm(String text);
+}

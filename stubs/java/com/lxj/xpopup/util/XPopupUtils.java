@@ -1,0 +1,20 @@
+package com.lxj.xpopup.util;
+
+import android.content.Context;
+
+/**
+ * Stand-in for XPopup's com.lxj.xpopup.util.XPopupUtils (the called helper only).
+ */
+public class XPopupUtils {
+
+    private XPopupUtils() {
+    }
+
+    /**
+     * Converts dp to whole pixels with the display density, rounding to nearest.
+     */
+    public static int dp2px(Context context, float dpValue) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * density + 0.5f);
+    }
+}

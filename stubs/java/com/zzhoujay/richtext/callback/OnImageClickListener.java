@@ -1,0 +1,11 @@
+package com.zzhoujay.richtext.callback;
+
+import java.util.List;
+
+/**
+ * Stand-in for RichText's com.zzhoujay.richtext.callback.OnImageClickListener: an image of the
+ * rendered text was tapped; imageUrls are all image sources in document order.
+ */
+public interface OnImageClickListener {
+    void imageClicked(List<String> imageUrls, int position);
+}

@@ -1,0 +1,9 @@
+package com.zzhoujay.richtext.callback;
+
+/**
+ * Stand-in for RichText's com.zzhoujay.richtext.callback.OnUrlClickListener: a link of the rendered
+ * text was tapped. Returning false lets the link open as usual (ACTION_VIEW).
+ */
+public interface OnUrlClickListener {
+    boolean urlClicked(String url);
+}

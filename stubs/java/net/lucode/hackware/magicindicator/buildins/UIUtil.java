@@ -1,0 +1,20 @@
+package net.lucode.hackware.magicindicator.buildins;
+
+import android.content.Context;
+
+/**
+ * Stand-in for MagicIndicator's net.lucode.hackware.magicindicator.buildins.UIUtil.
+ */
+public final class UIUtil {
+
+    private UIUtil() {
+    }
+
+    /**
+     * dp to whole pixels with the display density, rounded to nearest.
+     */
+    public static int dip2px(Context context, double dpValue) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * density + 0.5);
+    }
+}
