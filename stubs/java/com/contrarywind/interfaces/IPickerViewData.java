@@ -1,3 +1,5 @@
+// Stand-in for Android-PickerView's wheel module (com.contrarywind:wheelview), which cannot be had here: only the members the app calls,
+// written from the app's calls (see the class comment).
 package com.contrarywind.interfaces;
 
 /**

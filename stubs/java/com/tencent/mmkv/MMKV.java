@@ -1,3 +1,5 @@
+// Stand-in for Tencent MMKV (com.tencent:mmkv), which cannot be had here: only the members the app calls,
+// written from the app's calls (see the class comment).
 package com.tencent.mmkv;
 
 import android.content.Context;

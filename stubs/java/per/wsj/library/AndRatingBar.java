@@ -1,3 +1,5 @@
+// Stand-in for AndRatingBar (per.wsj.library), which cannot be had here: only the members the app calls,
+// written from the app's calls (see the class comment).
 package per.wsj.library;
 
 import android.content.Context;
@@ -20,11 +22,6 @@ public class AndRatingBar extends AppCompatRatingBar {
 
     public AndRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public AndRatingBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -39,7 +39,12 @@ final class CatalogApi {
     // ------------------------------------------------------------------ regions
 
     private void registerRegions(StubServer.Routes api) {
-        api.get("getAllCity", r -> citiesSorted(c -> true));
+        api.get("getAllCity", r -> {
+            // the A–Z city list: by spelling
+            List<JsonObject> rows = s().where("cities", c -> true);
+            rows.sort(Comparator.comparing((JsonObject c) -> String.valueOf(J.s(c, "citySpelling"))));
+            return rows;
+        });
         api.get("getAllHotCity", r -> citiesSorted(c -> J.i(c, "isHot") == 1));
         api.get("hotCities", r -> citiesSorted(c -> J.i(c, "isHot") == 1));
         api.get("getAllOpenCity", r -> citiesSorted(c -> J.i(c, "isOpen") == 1));
@@ -307,12 +312,12 @@ final class CatalogApi {
         api.get("getBeautyChildResult", r -> huddles(s().visibleProducts().stream()
                 .filter(p -> J.eq(p, "femaleSubclassId", r.need("femaleSubclassId"))).collect(Collectors.toList()), 0, r));
         api.get("getBeautyResult", r -> {
-            Long type = r.ql("femaleTypeId");
+            Long type = r.ql("travelType");
             Long sub = r.ql("femaleSubclassId");
             Long day = r.ql("dayId");
             String area = r.q("areaNo");
             return page(s().visibleProducts().stream().filter(p -> category(p, BEAUTY)
-                    && (type == null || type <= 0 || J.eq(p, "femaleTypeId", type)) && (sub == null || sub <= 0 || J.eq(p, "femaleSubclassId", sub))
+                    && (type == null || type < 0 || J.eq(p, "travelType", type)) && (sub == null || sub <= 0 || J.eq(p, "femaleSubclassId", sub))
                     && (day == null || day <= 0 || J.eq(p, "productTypeId", day))
                     && (area == null || Store.regionMatch(J.s(p, "areaNo"), area))).collect(Collectors.toList()), r.qi("sort"), r);
         });
@@ -363,7 +368,7 @@ final class CatalogApi {
         return J.contains(J.s(u, "serviceCitys"), c) || J.contains(J.s(u, "userAddress"), c);
     }
 
-    /** Servicers that pass the filter, as ExpertInfo; sort -2 is by distance from the viewer. */
+    /** Servicers that pass the filter, as ExpertInfo; sort -2 is by distance (metres) from the viewer. */
     private static JsonArray experts(Request r, Predicate<JsonObject> filter, Integer sort) {
         Long viewer = r.user == null ? null : r.uid();
         List<JsonObject> rows = new ArrayList<>();
@@ -373,7 +378,7 @@ final class CatalogApi {
             }
             JsonObject v = s().expertView(u, viewer);
             if (r.user != null && J.has(r.user, "lat") && J.has(u, "lat")) {
-                v.addProperty("distance", distanceKm(r.user, u));
+                v.addProperty("distance", Math.round(distanceKm(r.user, u) * 1000));
             }
             rows.add(v);
         }

@@ -131,8 +131,9 @@ final class CircleApi {
         v.add("servicerType", u == null ? null : u.get("servicerType"));
         v.addProperty("thumbsUpCount", s().where("likes", l -> J.eq(l, "circleId", id)).size());
         v.addProperty("dynamicCommentCount", s().where("circleComments", x -> J.eq(x, "dynamicId", id)).size());
-        v.addProperty("isThumbsUp", liked(viewer, id) ? "1" : "0");
-        v.addProperty("isfollow", s().follows(viewer, author) ? "1" : "0");
+        // the app reads "0" as yes on both flags (MomentAdapter, UserCircleAdapter)
+        v.addProperty("isThumbsUp", liked(viewer, id) ? "0" : "1");
+        v.addProperty("isfollow", s().follows(viewer, author) ? "0" : "1");
         return v;
     }
 

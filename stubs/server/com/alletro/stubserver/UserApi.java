@@ -257,7 +257,10 @@ final class UserApi {
         return new StubServer.Msg(null, "修改成功");
     }
 
-    /** The user's latest servicer application; a servicer from the seed shows as approved. */
+    /**
+     * The user's latest servicer application; a servicer from the seed shows as approved. Statuses
+     * as the status screen numbers them: 0 none, 1 under review, 2 approved, 3 refused, 4 cancelled.
+     */
     private Object serviceApplyInfo(Request r) {
         List<JsonObject> apps = s().where("servicerApplications", a -> J.eq(a, "userId", r.uid()));
         if (!apps.isEmpty()) {
@@ -265,20 +268,20 @@ final class UserApi {
         }
         JsonObject u = r.user;
         if (!J.has(u, "servicerType")) {
-            return null;
+            throw ApiException.fail("没有申请数据");
         }
         return J.o("servicerId", J.l(u, "userId"), "userId", J.l(u, "userId"), "userIdName", J.s(u, "userIdName"),
                 "userIdCardno", J.s(u, "userIdCardno"), "userMobile", J.s(u, "userMobile"), "servicerType", J.I(u, "servicerType"),
-                "servicerStatus", J.I(u, "servicerStatus"), "servicerDescribe", J.s(u, "servicerDescribe"),
+                "servicerStatus", J.eq(u, "servicerStatus", 1L) ? 2 : 0, "servicerDescribe", J.s(u, "servicerDescribe"),
                 "labelIds", J.s(u, "labelIds"), "servicerRegion", J.s(u, "servicerRegion"));
     }
 
-    /** Stores an application as sent, pending review (status 0). */
+    /** Stores an application as sent, under review (status 1). */
     private Object apply(Request r, String table, String key, String statusKey) {
         JsonObject a = r.json();
         a.addProperty(key, s().nextId(table, key));
         a.addProperty("userId", r.uid());
-        a.addProperty(statusKey, 0);
+        a.addProperty(statusKey, 1);
         s().t(table).add(a);
         return new StubServer.Msg(null, "提交成功，请等待审核");
     }

@@ -50,7 +50,7 @@ final class WalletApi {
                 }
             }
             List<JsonObject> shown = rows.stream().filter(c -> type == null || type == 0 || J.eq(c, "flowType", type.longValue()))
-                    .collect(Collectors.toList());
+                    .map(WalletApi::recordView).collect(Collectors.toList());
             JsonObject v = J.o("income", J.money(in), "expend", J.money(out));
             v.add("capitalRecord", J.page(shown, r.pageNum(), r.pageSize()));
             return v;
@@ -60,7 +60,7 @@ final class WalletApi {
             if (!J.eq(c, "userId", r.uid())) {
                 throw ApiException.fail("无权查看");
             }
-            return c;
+            return recordView(c);
         });
         api.postA("withdrawApply", this::withdraw);
         api.getA("aliAuthInfo", r -> "apiname=com.alipay.account.auth&app_id=" + J.s(s().settings, "aliAppId")
@@ -71,6 +71,8 @@ final class WalletApi {
             return J.page(s().where("bankCards", c -> J.eq(c, "userId", r.uid()) && (type == null || J.eq(c, "accountType", type.longValue()))),
                     r.pageNum(), r.pageSize());
         });
+        // A bound card is a bank account (accountType 1; 2 is Alipay); the app's accountType "0"
+        // tells the card kind (debit) and is kept as cardType.
         api.postA("addBankCard", r -> {
             JsonObject in = r.json();
             String no = J.s(in, "accountNo");
@@ -84,7 +86,7 @@ final class WalletApi {
                 throw ApiException.fail("该卡已绑定");
             }
             s().t("bankCards").add(J.o("id", s().nextId("bankCards", "id"), "userId", r.uid(), "accountNo", no,
-                    "accountType", J.has(in, "accountType") ? J.i(in, "accountType") : 1, "bankName", J.s(in, "bankName"),
+                    "accountType", 1, "cardType", J.s(in, "accountType"), "bankName", J.s(in, "bankName"),
                     "mobile", J.s(in, "mobile"), "bankLogo", s().baseUrl() + "files/bank.png"));
             return new StubServer.Msg(null, "绑定成功");
         });
@@ -110,6 +112,14 @@ final class WalletApi {
             v.add("capitalRecordList", J.page(serviceRecords(r.uid(), month), r.pageNum(), r.pageSize()));
             return v;
         });
+    }
+
+    /** A capital record as the bill screens read it: the sign before the amount and the state as text. */
+    private static JsonObject recordView(JsonObject c) {
+        JsonObject v = J.copy(c);
+        v.addProperty("capitalFlowto", J.i(c, "capitalFlowto") == 1 ? "+" : "-");
+        v.addProperty("status", new String[]{"处理中", "已完成", "已失败"}[J.i(c, "status")]);
+        return v;
     }
 
     private static List<JsonObject> serviceRecords(long uid, String month) {

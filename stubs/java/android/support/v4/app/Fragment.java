@@ -1,3 +1,5 @@
+// Stand-in (shim) for the support-v4 library (com.android.support:support-v4), which cannot be had
+// here: only what arouter 1.5.2 looks up (see the class comment).
 package android.support.v4.app;
 
 /**

@@ -1,3 +1,5 @@
+// Stand-in for BGA QRCode (cn.bingoogolapple:bga-qrcode-zbar), which cannot be had here: only the members the app calls,
+// written from the app's calls (see the class comment).
 package cn.bingoogolapple.qrcode.core;
 
 import android.Manifest;
@@ -27,16 +29,8 @@ public abstract class QRCodeView extends FrameLayout {
     private boolean mSpotting;
     private boolean mDark;
 
-    public QRCodeView(Context context) {
-        this(context, null);
-    }
-
     public QRCodeView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public QRCodeView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setBackgroundColor(Color.BLACK);
         mScanBoxView = new ScanBoxView(context);
         mScanBoxView.setVisibility(View.GONE);

@@ -1,3 +1,5 @@
+// Stand-in for BGA QRCode (cn.bingoogolapple:bga-qrcode-zbar), which cannot be had here: only the members the app calls,
+// written from the app's calls (see the class comment).
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;

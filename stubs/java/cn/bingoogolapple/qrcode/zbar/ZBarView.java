@@ -1,3 +1,5 @@
+// Stand-in for BGA QRCode (cn.bingoogolapple:bga-qrcode-zbar), which cannot be had here: only the members the app calls,
+// written from the app's calls (see the class comment).
 package cn.bingoogolapple.qrcode.zbar;
 
 import android.content.Context;
@@ -13,9 +15,5 @@ public class ZBarView extends QRCodeView {
 
     public ZBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ZBarView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -1,3 +1,5 @@
+// Stand-in for the Baidu OCR SDK and its camera UI (com.baidu.ocr), which cannot be had here: only the members the app calls,
+// written from the app's calls (see the class comment).
 package com.baidu.ocr.sdk;
 
 import android.content.Context;
@@ -15,11 +17,6 @@ import com.baidu.ocr.sdk.model.AccessToken;
  */
 public class OCR {
 
-    /**
-     * Error code of the stand-in's refusal.
-     */
-    public static final int ERROR_LICENSE_REFUSED = -1;
-
     private static OCR instance;
 
     private OCR() {
@@ -35,7 +32,7 @@ public class OCR {
     public void initAccessToken(final OnResultListener<AccessToken> listener, Context context) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.onError(new OCRError(ERROR_LICENSE_REFUSED, "文字识别授权验证失败：无法验证 license"));
+                listener.onError(new OCRError("文字识别授权验证失败：无法验证 license"));
             }
         });
     }

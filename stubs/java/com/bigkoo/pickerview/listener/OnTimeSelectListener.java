@@ -1,3 +1,5 @@
+// Stand-in for Android-PickerView (com.contrarywind:Android-PickerView), which cannot be had here: only the members the app calls,
+// written from the app's calls (see the class comment).
 package com.bigkoo.pickerview.listener;
 
 import android.view.View;

@@ -1,3 +1,5 @@
+// Stand-in for XPopup (com.lxj:xpopup), which cannot be had here: only the members the app calls,
+// written from the app's calls (see the class comment).
 package com.lxj.xpopup.interfaces;
 
 /**

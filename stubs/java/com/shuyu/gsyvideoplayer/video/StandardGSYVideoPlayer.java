@@ -1,3 +1,5 @@
+// Stand-in for GSYVideoPlayer (com.shuyu:GSYVideoPlayer), which cannot be had here: only the members the app calls,
+// written from the app's calls (see the class comment).
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;

@@ -1,3 +1,5 @@
+// Stand-in for RichText (com.zzhoujay.richtext), which cannot be had here: only the members the app calls,
+// written from the app's calls (see the class comment).
 package com.zzhoujay.richtext.callback;
 
 /**

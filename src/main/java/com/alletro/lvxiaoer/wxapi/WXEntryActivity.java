@@ -40,7 +40,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wxentry);
         wxapi = WXAPIFactory.createWXAPI(this, CommonAppConfig.getInstance().getWxAppKey());
-        wxapi.handleIntent(getIntent(), this);
         try {
             // Only this call's result decides whether the screen stays open. A false result closes
             // it at once.

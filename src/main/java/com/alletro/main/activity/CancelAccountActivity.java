@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alletro.commons.CommonAppConfig;
 import com.alletro.commons.base.BaseActivity;
 import com.alletro.commons.retrofit.CommonObserver;
 import com.alletro.commons.utils.ToastUtil;
@@ -93,7 +94,7 @@ public class CancelAccountActivity extends BaseActivity implements View.OnClickL
         } else if (i == R.id.tv_cancel_introduce) {
             Intent intent = new Intent(this, ScanWebViewActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putString("url", "http://h5.appsite.example/cancellationNotice/index.html");
+            bundle.putString("url", CommonAppConfig.CANCEL_ACCOUNT_INTRODUCE);
             intent.putExtras(bundle);
             startActivity(intent);
         }

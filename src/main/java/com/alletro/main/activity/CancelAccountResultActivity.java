@@ -78,6 +78,7 @@ public class CancelAccountResultActivity extends BaseActivity implements View.On
             binding.llAgree.setVisibility(View.GONE);
             binding.btnCancelForce.setVisibility(View.GONE);
             // Only the success path logs out; codes 1 and 2 keep the session.
+            setResult(RESULT_OK);
             logout();
         } else if (result == 1) {
             binding.tvStatus.setText("账号注销失败");

@@ -117,11 +117,6 @@ public class TransPasswordActivity extends BaseActivity implements View.OnClickL
             info.setWithdrawalPassword(RSAUtils.rsaEncode(binding.etPassword.getText().toString()));
             modifyTransPassword(info);
         }else if (id == R.id.tv_send_code){//发送验证码
-            // The timer is built once and reused. start() runs it again from 60 s.
-            if (timer == null){
-                countDown();
-            }
-            timer.start();
             requestCode(binding.etAccount.getText().toString());
         }
 
@@ -169,6 +164,11 @@ public class TransPasswordActivity extends BaseActivity implements View.OnClickL
                 return;
             }
         }
+        // The timer is built once and reused. start() runs it again from 60 s.
+        if (timer == null){
+            countDown();
+        }
+        timer.start();
         MainApiUrl.getInstance().requestTransPasswordCode(account, new CommonObserver<String>() {
             @Override
             public void onSuccess(String s, String message) {

@@ -335,7 +335,7 @@ public class TravelDetailActivity extends BaseActivity implements View.OnClickLi
                     binding.tvCommentContent.setText(comments.get(0).getCommentContent());
 
                     if (!TextUtils.isEmpty(comments.get(0).getCommentAlbum())) {
-                        binding.nvCommentPics.setVisibility(View.GONE);
+                        binding.nvCommentPics.setVisibility(View.VISIBLE);
                         ArrayList<ImageInfo> imageInfos = new ArrayList<>();
                         ArrayList<String> pics = (ArrayList<String>) TextUtil.picsStringToList(comments.get(0).getCommentAlbum());
 
@@ -542,6 +542,7 @@ public class TravelDetailActivity extends BaseActivity implements View.OnClickLi
                 simplePagerTitleView.setMinScale(0.9f);
                 simplePagerTitleView.setTextSize(15f);
                 simplePagerTitleView.setText(list.get(index));
+                if (index == 1) commentHeadCount = simplePagerTitleView;
                 simplePagerTitleView.setNormalColor(Color.WHITE);
                 simplePagerTitleView.setSelectedColor(Color.WHITE);
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
@@ -724,6 +725,7 @@ public class TravelDetailActivity extends BaseActivity implements View.OnClickLi
                 shareInfo.setTitle(detailProduct.getProductName());
                 shareInfo.setDescription(getResources().getString(R.string.share_description));
                 shareInfo.setCoverPic(detailProduct.getProductPic());
+                shareInfo.setWebUrl("http://h5.travel.example/productshare/index.html?productId=" + detailProduct.getProductId());
             }
             ShareFragmentDialog shareFragmentDialog = new ShareFragmentDialog(null, shareInfo);
             shareFragmentDialog.show(getSupportFragmentManager(), "ShareFragmentDialog");

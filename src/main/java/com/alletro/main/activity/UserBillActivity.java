@@ -128,14 +128,13 @@ public class UserBillActivity extends BaseActivity implements View.OnClickListen
                     // Keeps the month header visible when there are no rows, so another month can
                     // still be picked.
                     userBillListAdapter.setHeaderWithEmptyEnable(true);
-
-                    // A null income or expense is shown as "0", e.g. income "12.5" and expense
-                    // null gives 收入…12.5 支出…0.
-                    headViewDetail.setText(String.format("收入" + TextUtil.getYuan() + "%s 支出" + TextUtil.getYuan() + "%s"
-                            , recordMoneyBean.getIncome() != null ? recordMoneyBean.getIncome() : "0", recordMoneyBean.getExpend() != null ? recordMoneyBean.getExpend() : "0"));
                 } else {
                     userBillListAdapter.setList(recordMoneyBean.getCapitalRecord());
                 }
+                // The totals follow every reload (month or type). A null income or expense is
+                // shown as "0", e.g. income "12.5" and expense null gives 收入…12.5 支出…0.
+                headViewDetail.setText(String.format("收入" + TextUtil.getYuan() + "%s 支出" + TextUtil.getYuan() + "%s"
+                        , recordMoneyBean.getIncome() != null ? recordMoneyBean.getIncome() : "0", recordMoneyBean.getExpend() != null ? recordMoneyBean.getExpend() : "0"));
             }
         });
         //加载更多列表获取

@@ -315,7 +315,7 @@ public class UserCircleActivity extends BaseActivity implements View.OnClickList
                         }
                         shareInfo.setCoverPic(userCircle.getUserHeader());
                         // A null id leaves the dynamicId parameter empty.
-                        shareInfo.setWebUrl("http://h5.app.example/dynamicshare/index.html?dynamicId=" + (userCircle.getId() == null ? "" : userCircle.getId()));
+                        shareInfo.setWebUrl(CommonAppConfig.DYNAMIC_H5_URL + (userCircle.getId() == null ? "" : userCircle.getId()));
                     }
                     ShareFragmentDialog shareFragmentDialog = new ShareFragmentDialog(null, shareInfo);
                     shareFragmentDialog.show(getSupportFragmentManager(), "ShareFragmentDialog");
@@ -455,7 +455,7 @@ public class UserCircleActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFailure(String msg, int code) {
-                ToastUtil.show("关注失败");
+                ToastUtil.show("取消点赞失败");
             }
         });
     }

@@ -109,6 +109,7 @@ public class UserCollectionActivity extends BaseActivity implements View.OnClick
                     });
                 } else {
                     resultAdapter.clearSelectMap();
+                    binding.cbCheckAll.setChecked(false);
                     resultAdapter.setList(introductionBeans);
                 }
             }

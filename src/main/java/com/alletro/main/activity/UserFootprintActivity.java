@@ -141,9 +141,9 @@ public class UserFootprintActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 FootPrintTypeBean entity= footPrintTypeAdapter.getData().get(position);
-                // Reloads and closes the menu only when setSelectId reports true.
+                // Reloads from page 1 and closes the menu only when setSelectId reports true.
                 if(entity!=null&&footPrintTypeAdapter.setSelectId(entity.getId())){
-                    page=1;
+                    page=0;
                     requestDate();
                     closeMenu();
                 }
@@ -157,7 +157,7 @@ public class UserFootprintActivity extends BaseActivity implements View.OnClickL
      */
     private void requestDate(){
         page++;
-        MainApiUrl.getInstance().userFootprintList(page, new CommonObserver<List<UserFootprintBean>>() {
+        MainApiUrl.getInstance().userFootprintList(page, footPrintTypeAdapter.getSelectId() > 0 ? footPrintTypeAdapter.getSelectId() : null, new CommonObserver<List<UserFootprintBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
@@ -230,7 +230,7 @@ public class UserFootprintActivity extends BaseActivity implements View.OnClickL
         binding.rvMenu.setAnimation(AnimationUtils.loadAnimation(this, com.alletro.commons.R.anim.dd_mask_out));
         // Turns the arrow back to 0 degrees over 300 ms. openMenu turns it to 180.
         ViewCompat.animate(binding.ivIcon).setDuration(300).setInterpolator(new DecelerateInterpolator()).rotation(0).start();
-        menuOpen = !menuOpen;
+        menuOpen = false;
     }
 
     private void openMenu() {
@@ -238,7 +238,7 @@ public class UserFootprintActivity extends BaseActivity implements View.OnClickL
         binding.rvMenu.setVisibility(View.VISIBLE);
         binding.rvMenu.setAnimation(AnimationUtils.loadAnimation(this, com.alletro.commons.R.anim.dd_mask_in));
         ViewCompat.animate(binding.ivIcon).setDuration(300).setInterpolator(new DecelerateInterpolator()).rotation(180).start();
-        menuOpen = !menuOpen;
+        menuOpen = true;
     }
     @Override
     protected void changeStatusBar() {

@@ -108,6 +108,7 @@ public class UserWithdrawActivity extends BaseActivity implements View.OnClickLi
             }
         };
         getUserBalance();
+        requestBank();
     }
 
     public void getUserBalance() {

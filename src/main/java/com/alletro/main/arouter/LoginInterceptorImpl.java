@@ -52,6 +52,9 @@ public class LoginInterceptorImpl implements IInterceptor {
                 case "/main/OfflineActionActivity":            // 线下活动
                 case "/main/InviteFriendActivity":             // 邀请好友
                 case "/main/UserBankCardsActivity":              // 银行卡
+                case "/main/ServiceOrderActivity":           // 服务订单
+                case "/main/UserInfoActivity":               // 个人信息
+                case "/main/UserProductAppraiseActivity":    // 用户评价
                     // Interrupting stops the route. A NavigationCallback passed to navigation()
                     // then gets onInterrupt, where LoginNavigationCallbackImpl sends the user to
                     // login.

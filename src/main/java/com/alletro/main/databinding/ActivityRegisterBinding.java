@@ -15,6 +15,10 @@ import com.alletro.main.R;
  */
 public abstract class ActivityRegisterBinding extends ViewDataBinding {
     @NonNull
+    public final android.widget.EditText etAccount;
+    @NonNull
+    public final android.widget.EditText etCode;
+    @NonNull
     public final android.widget.FrameLayout statusView;
     @NonNull
     public final com.alletro.commons.databinding.ToolbarCommonBlackBinding toolbar;
@@ -28,12 +32,16 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
     protected android.view.View.OnClickListener mClickListener;
 
     protected ActivityRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.EditText etAccount,
+            android.widget.EditText etCode,
             android.widget.FrameLayout statusView,
             com.alletro.commons.databinding.ToolbarCommonBlackBinding toolbar,
             android.widget.TextView tvRegisterSubmit,
             android.widget.TextView tvSendCode,
             android.widget.TextView tvTips) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.etAccount = etAccount;
+        this.etCode = etCode;
         this.statusView = statusView;
         this.toolbar = toolbar;
         this.tvRegisterSubmit = tvRegisterSubmit;

@@ -11,7 +11,7 @@ import com.alletro.main.BR;
 import com.alletro.main.R;
 
 /**
- * Slots: 0 is the root, the views found by id follow, then the included layouts. Dirty bits: 0x1 toolbar, 0x2 clickListener, 0x4 full refresh.
+ * Slots: 0 is the root, the views found by id follow, then the included layouts, then et_account and et_code. Dirty bits: 0x1 toolbar, 0x2 clickListener, 0x4 full refresh.
  */
 public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
@@ -20,7 +20,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0,
             new String[] {"toolbar_common_black"},
             new int[] {5},
@@ -30,16 +30,20 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         sViewsWithIds.put(R.id.tv_send_code, 2);
         sViewsWithIds.put(R.id.tv_register_submit, 3);
         sViewsWithIds.put(R.id.tv_tips, 4);
+        sViewsWithIds.put(R.id.et_account, 6);
+        sViewsWithIds.put(R.id.et_code, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityRegisterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityRegisterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.EditText) bindings[7]
             , (android.widget.FrameLayout) bindings[1]
             , (com.alletro.commons.databinding.ToolbarCommonBlackBinding) bindings[5]
             , (android.widget.TextView) bindings[3]

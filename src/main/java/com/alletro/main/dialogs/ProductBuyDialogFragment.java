@@ -81,7 +81,7 @@ public class ProductBuyDialogFragment extends CommonDialogFragment implements Vi
      */
     private Map<Long, PackageBean> specsAllMap = new HashMap<>(5);
     /**
-     * -1 means no package is chosen. Elsewhere, checks use >= 0, or > 0 in change().
+     * -1 means no package is chosen; checks use >= 0.
      */
     private long packageId = -1;
     private int adultCount = 0;
@@ -612,9 +612,9 @@ public class ProductBuyDialogFragment extends CommonDialogFragment implements Vi
             tvAdultStock.setText("");
             tvAdultPrice.setText("");
         } else {
-            // Prices and stock are only shown for a positive packageId. Otherwise only the summary
+            // Prices and stock are only shown once a package is chosen. Otherwise only the summary
             // line is refreshed.
-            if (packageId > 0) {
+            if (packageId >= 0) {
                 if (specsAllMap.get(packageId) != null && specsAllMap.get(packageId).getDaySpecs() != null) {
                     if (specsAllMap.get(packageId).getDaySpecs().containsKey(date)) {
                         DaySpecBean daySpecBean = specsAllMap.get(packageId).getDaySpecs().get(date);
@@ -817,9 +817,11 @@ public class ProductBuyDialogFragment extends CommonDialogFragment implements Vi
         if (packageId < 0) return false;
         if (chooseSpec.getTotalCheckedDateList() == null || chooseSpec.getTotalCheckedDateList().size() == 0)
             return true;
-        // The checked date must have an entry in the selected package's daySpecs, or this lookup
-        // throws.
-        int stock = specsAllMap.get(packageId).getDaySpecs().get(chooseSpec.getTotalCheckedDateList().get(0)).getStock();
+        // A checked date this package has no price for (e.g. within its booking lead time) counts
+        // as no date; buying it is refused later.
+        DaySpecBean daySpec = specsAllMap.get(packageId).getDaySpecs().get(chooseSpec.getTotalCheckedDateList().get(0));
+        if (daySpec == null) return true;
+        int stock = daySpec.getStock();
         if (!isPlus) {
             return currentCount >= 1;
         } else {

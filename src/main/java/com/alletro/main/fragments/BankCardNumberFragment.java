@@ -92,9 +92,8 @@ public class BankCardNumberFragment extends BaseFragment implements View.OnClick
                     binding.tvBankName.setText(bankinfobean.getBankName());
                 }
             }
-            // This enables Next based only on a bank name being shown, not on the result of
-            // checkBankCard.
-            binding.btnNext.setEnabled(binding.tvBankName.getText().toString().length()>0);
+            // Next needs a number that passes the check and a bank name shown.
+            binding.btnNext.setEnabled(checkBankCard(s) && binding.tvBankName.getText().toString().length()>0);
         }
 
     }

@@ -235,7 +235,7 @@ public class CircleFollowFragment extends Fragment implements View.OnClickListen
                                 shareInfo.setDescription(getResources().getString(R.string.share_description_cirlce));
                             }
                             shareInfo.setCoverPic(userCircle.getUserHeader());
-                            shareInfo.setWebUrl("http://h5.app.example/dynamicshare/index.html" + "?dynamicId="
+                            shareInfo.setWebUrl(CommonAppConfig.DYNAMIC_H5_URL
                                     + (userCircle.getId() != null ? userCircle.getId() : ""));
                         }
                         new ShareFragmentDialog(null, shareInfo).show(getChildFragmentManager(), "ShareFragmentDialog");
@@ -430,7 +430,7 @@ public class CircleFollowFragment extends Fragment implements View.OnClickListen
 
             @Override
             public void onFailure(String errorMsg, int errCode) {
-                ToastUtil.show("关注失败");
+                ToastUtil.show("取消点赞失败");
             }
         });
     }

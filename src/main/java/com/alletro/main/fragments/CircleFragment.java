@@ -125,9 +125,7 @@ public class CircleFragment extends Fragment implements View.OnClickListener {
                 clipPagerTitleView.setMinScale(0.9f);
                 clipPagerTitleView.setTextSize(16);
                 clipPagerTitleView.setText(names.get(index));
-                clipPagerTitleView.setNormalColor(Color.parseColor("#ffffff"));
-                // Normal and selected colours are both white, so colour does not mark the selected
-                // tab.
+                clipPagerTitleView.setNormalColor(Color.parseColor("#b3ffffff"));
                 clipPagerTitleView.setSelectedColor(Color.parseColor("#ffffff"));
                 clipPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -228,7 +228,7 @@ public class CircleMomentsFragment extends Fragment implements View.OnClickListe
                         }
                         mShareInfo.setCoverPic(userCircle.getUserHeader());
                         // With a null moment id the link ends in an empty dynamicId.
-                        mShareInfo.setWebUrl("http://h5.share.example/dynamicshare/index.html?dynamicId=" + (userCircle.getId() != null ? userCircle.getId() : ""));
+                        mShareInfo.setWebUrl(CommonAppConfig.DYNAMIC_H5_URL + (userCircle.getId() != null ? userCircle.getId() : ""));
                     }
                     ShareFragmentDialog shareFragmentDialog = new ShareFragmentDialog(null, mShareInfo);
 
@@ -260,11 +260,11 @@ public class CircleMomentsFragment extends Fragment implements View.OnClickListe
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Scrolling down, or a zero-distance scroll, hides the add button. Scrolling up
-                // shows it again.
-                if (dy >= 0) {
+                // Scrolling down hides the add button, scrolling up shows it again; the
+                // zero-distance call that follows a layout leaves it as it is.
+                if (dy > 0) {
                     binding.ivAddCircle.setVisibility(View.GONE);
-                } else {
+                } else if (dy < 0) {
                     binding.ivAddCircle.setVisibility(View.VISIBLE);
                 }
             }

@@ -232,7 +232,7 @@ public class CircleSearchResultFragment extends BaseFragment implements View.OnC
                             }
                             shareInfo.setCoverPic(currentUserCircle.getUserHeader());
                             // A missing dynamic id leaves the id parameter empty.
-                            shareInfo.setWebUrl("http://share.example/dynamicshare/index.html?dynamicId=" + (currentUserCircle.getId() != null ? currentUserCircle.getId() : ""));
+                            shareInfo.setWebUrl(CommonAppConfig.DYNAMIC_H5_URL + (currentUserCircle.getId() != null ? currentUserCircle.getId() : ""));
                         }
                         ShareFragmentDialog shareFragmentDialog = new ShareFragmentDialog(null, shareInfo);
                         shareFragmentDialog.show(getChildFragmentManager(),"ShareFragmentDialog");

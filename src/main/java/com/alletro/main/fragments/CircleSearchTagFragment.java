@@ -51,7 +51,7 @@ public class CircleSearchTagFragment extends BaseFragment implements View.OnClic
      */
     List<String> tagList;
 
-    private CircleSearchTagFragment() {
+    public CircleSearchTagFragment() {
 
     }
 

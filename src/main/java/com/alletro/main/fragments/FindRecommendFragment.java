@@ -339,8 +339,8 @@ public class FindRecommendFragment extends Fragment {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 int checkId = filterAdapter.getItem(position).getId();
-                // In both branches the tab shows the tapped item's text. A false result sends
-                // null, which clears every filter rather than just this one.
+                // In both branches the tab shows the tapped item's text. A false result sends -1
+                // ("全部"), which drops this filter and keeps the others.
                 if (filterAdapter.setCanCancelCheckId(checkId)) {
                     binding.dropDownMenu.setTabText(((IntelTagAdapter) adapter).getItem(position).getDes());
                     binding.dropDownMenu.closeMenu();
@@ -348,7 +348,7 @@ public class FindRecommendFragment extends Fragment {
                 }else {
                     binding.dropDownMenu.setTabText(((IntelTagAdapter) adapter).getItem(position).getDes());
                     binding.dropDownMenu.closeMenu();
-                    requestResultSexType(null);
+                    requestResultSexType(-1);
                 }
             }
         });
@@ -371,7 +371,7 @@ public class FindRecommendFragment extends Fragment {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 int checkId = guideAdapter.getItem(position).getId();
-                // Same pattern as the filter menu. A false result clears all filters, and a true
+                // Same pattern as the filter menu. A false result drops this filter, and a true
                 // result applies the tapped play-day id.
                 if (guideAdapter.setCanCancelCheckId(checkId)) {
                     binding.dropDownMenu.setTabText(((IntelTagAdapter) adapter).getItem(position).getDes());
@@ -380,7 +380,7 @@ public class FindRecommendFragment extends Fragment {
                 }else {
                     binding.dropDownMenu.setTabText(((IntelTagAdapter) adapter).getItem(position).getDes());
                     binding.dropDownMenu.closeMenu();
-                    requestResultPlayDay(null);
+                    requestResultPlayDay(-1);
                 }
             }
         });
@@ -403,7 +403,7 @@ public class FindRecommendFragment extends Fragment {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 int checkId = sortAdapter.getItem(position).getId();
-                // Same pattern as the filter menu. A false result clears all filters, and a true
+                // Same pattern as the filter menu. A false result drops this filter, and a true
                 // result applies the tapped sort id.
                 if (sortAdapter.setCanCancelCheckId(checkId)) {
                     binding.dropDownMenu.setTabText(((IntelTagAdapter) adapter).getItem(position).getDes());
@@ -412,7 +412,7 @@ public class FindRecommendFragment extends Fragment {
                 }else {
                     binding.dropDownMenu.setTabText(((IntelTagAdapter) adapter).getItem(position).getDes());
                     binding.dropDownMenu.closeMenu();
-                    requestResultSortId(null);
+                    requestResultSortId(-1);
                 }
             }
         });
@@ -470,7 +470,7 @@ public class FindRecommendFragment extends Fragment {
                             public void onChoose(NvyouProvince province, NvyouCity city, NvyouArea area, NvyouTown town) {
                                 // fullNo ends up as the code of the deepest level chosen: town,
                                 // else area, else city. Choosing a province with no city gives
-                                // null, which clears every filter through requestResult. The tab
+                                // "", which drops only the destination filter. The tab
                                 // text joins the chosen city, area and town names with no
                                 // separator.
                                 StringBuilder result = new StringBuilder();
@@ -488,7 +488,7 @@ public class FindRecommendFragment extends Fragment {
                                             }
                                         }
                                     } else {
-                                        fullNo = null;
+                                        fullNo = "";
                                     }
                                 }
                                 binding.dropDownMenu.setTabTextWithPosition(result.toString(), 0);
@@ -682,8 +682,8 @@ public class FindRecommendFragment extends Fragment {
 
     /**
      * Only one filter changes per call, because the caller passes that filter and null for the
-     * rest. If all four arguments are null, every stored filter is cleared, not just one. So
-     * unchecking any tag, or resetting the destination, drops all other filters too. Passing a
+     * rest. If all four arguments are null, every stored filter is cleared, not just one (the
+     * inline destination pop's reset does that; unchecking a tag sends -1 instead). Passing a
      * value equal to the stored one returns without a request. Any real change restarts at page 1.
      * For example, with sortId 2 stored, requestResultSortId(2) does nothing, while
      * requestResultSortId(3) stores 3 and requests page 1 with the other stored filters.

@@ -334,8 +334,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void initHotCity(List<NvyouCity> list) {
-        // The staggered grid shows at most the first 5 cities, at indices 0 to 4. initHotCity2
-        // starts at index 6, so the 6th city (index 5) is shown in neither list.
+        // The staggered grid shows at most the first 5 cities, at indices 0 to 4; initHotCity2
+        // shows the next ones.
         if (list != null && list.size() > 5) {
             List<NvyouCity> tempList = new ArrayList<>(5);
             for (int i = 0; i < 5; i++) {
@@ -374,9 +374,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void initHotCity2(List<NvyouCity> list) {
-        // The text grid is filled only when there are at least 7 cities. With 6 or fewer, it is
+        // The text grid is filled only when there are at least 6 cities. With 5 or fewer, it is
         // never given an adapter.
-        if (list == null || list.size() <= 6) {
+        if (list == null || list.size() <= 5) {
             return;
         }
         //初始化适配器
@@ -395,13 +395,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 startActivity(intent);
             }
         });
-        //这里只取第 7 到第 10 条数据
+        //这里只取第 6 到第 9 条数据
         List<NvyouCity> list1 = new ArrayList<>(6);
 
-        // This is capped at index 9, so at most 4 cities appear, which is one row of the 4-column
+        // This is capped at index 8, so at most 4 cities appear, which is one row of the 4-column
         // grid.
-        int maxSize = Math.min(list.size(),10);
-        for (int i = 6; i < maxSize; i++) {
+        int maxSize = Math.min(list.size(),9);
+        for (int i = 5; i < maxSize; i++) {
             list1.add(list.get(i));
         }
         hotCityTextAdapter.setList(list1);

@@ -354,15 +354,23 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         nickEvent.message = beanList.getUserHeader();
                         LiveDataXBus.get().with("avatar_change").setValue(nickEvent);
                     }
-                    // Navigates before finishing so this screen is closed once MainActivity opens.
+                    // Navigates before finishing so this screen is closed once MainActivity opens;
+                    // a screen the login interceptor blocked ("path") opens over it.
                     ARouter.getInstance().build("/main/MainActivity").navigation();
+                    String path = getIntent().getStringExtra("path");
+                    if (!TextUtils.isEmpty(path)) {
+                        ARouter.getInstance().build(path).with(getIntent().getExtras()).navigation();
+                    }
                     finish();
+                } else {
+                    loadingPopupView.dismiss();
                 }
             }
 
             @Override
             public void onFailure(String msg, int code) {
-
+                loadingPopupView.dismiss();
+                ToastUtil.show(msg);
             }
         });
     }

@@ -425,8 +425,8 @@ public class ExpertIdentifyFragment extends BaseFragment implements View.OnClick
                 dto.setFulltimeGuidecardNo(binding.etTouristNumber.getText().toString().trim());
                 dto.setFulltimeGuidecardPic(ivTouristUrl);
                 dto.setUserMobile(binding.etPhone.getText().toString().trim());
-                dto.setServicerAddress(binding.tvLinkAddress.getText().toString().trim() + binding.etAddressDetail.getText().toString().trim().replace("\n", ""));
-                dto.setServicerRegion(binding.etAddressDetail.getText().toString().trim().replace("\n", ""));
+                dto.setServicerAddress(binding.etAddressDetail.getText().toString().trim());
+                dto.setServicerRegion(binding.tvLinkAddress.getText().toString().trim().replace("\n", ""));
                 break;
             case 2:
                 dto.setServicerType(expertType);

@@ -75,7 +75,7 @@ public class ExpertTypeChooseFragment extends BaseFragment {
             }
         });
 
-        chooseAdapter = new ServiceTypeChooseAdapter(ExpertTypeBean.getServiceTypeList());
+        chooseAdapter = new ServiceTypeChooseAdapter(ExpertTypeBean.getExpertTypeList());
         binding.rvList.setAdapter(chooseAdapter);
         chooseAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -221,7 +221,7 @@ public class MainApiUrl {
         }
 
         if (TextUtils.isEmpty(password)) {
-            apiObError.onFailure("用户名不能为空", -1);
+            apiObError.onFailure("密码不能为空", -1);
             return;
         }
         getInstance().mainRetrofitUrl.tokenLogin("sms", "password",
@@ -1183,13 +1183,13 @@ public class MainApiUrl {
     }
 
     /**
-     * Returns UserFootprintBean items from getUserFootprintList with a trailing null argument. It
+     * Returns UserFootprintBean items from getUserFootprintList, of one footprint type or (null) all. It
      * differs from userFootPrintList below only by the case of one letter, and that one returns
      * CollectionAndFootBean items from another endpoint.
      */
-    public void userFootprintList(int pageNum, CommonObserver<List<UserFootprintBean>> commonObserver) {
+    public void userFootprintList(int pageNum, Integer footprintType, CommonObserver<List<UserFootprintBean>> commonObserver) {
         getInstance().mainRetrofitUrl.getUserFootprintList("Bearer " + SPUtil.getInstance().decodeString("access_token")
-                ,pageNum,10,null)
+                ,pageNum,10,footprintType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(commonObserver);

@@ -380,11 +380,12 @@ public interface MainRetrofitUrl {
     Observable<BaseResponses<List<BeautyTopBean>>> getBeautyTopItem();
 
     /**
-     * BeautyActivity passes (type, sub tag, area code, day id, sort id); MainApiUrl calls them
-     * parentTagId, beautyTagId, travelTimeSort, cityId and travelDaySort.
+     * BeautyActivity passes (travel type of its 自驾游/跟团游 tabs: 1/0, sub tag, area code, day id,
+     * sort id); MainApiUrl calls them parentTagId, beautyTagId, travelTimeSort, cityId and
+     * travelDaySort.
      */
     @GET("getBeautyResult")
-    Observable<BaseResponses<List<NvyouLineProduct>>> getBeautyResult(@Query("femaleTypeId") Long femaleTypeId,
+    Observable<BaseResponses<List<NvyouLineProduct>>> getBeautyResult(@Query("travelType") Long travelType,
                                                                       @Query("femaleSubclassId") Long femaleSubclassId,
                                                                       @Query("areaNo") String areaNo, @Query("dayId") Long dayId,
                                                                       @Query("sort") Integer sort, @Query("pageNum") int pageNum,

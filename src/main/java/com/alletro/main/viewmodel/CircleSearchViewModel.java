@@ -48,11 +48,8 @@ public class CircleSearchViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(String msg, int code) {
-                // Only code 501 clears the results with null. Other failures leave the last value
-                // in place.
-                if (code == 501) {
-                    getSearchResult().setValue(null);
-                }
+                // Every failure posts null, so the result page's spinner stops.
+                getSearchResult().setValue(null);
             }
         });
     }
@@ -66,11 +63,8 @@ public class CircleSearchViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(String msg, int code) {
-                // Same rule as the first page: only 501 posts null, so observers must treat null
-                // as "no more results".
-                if (code == 501) {
-                    getSearchMoreResult().setValue(null);
-                }
+                // Same rule as the first page: observers treat null as "no more results".
+                getSearchMoreResult().setValue(null);
             }
         });
     }

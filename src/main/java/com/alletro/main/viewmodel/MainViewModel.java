@@ -207,11 +207,8 @@ public class MainViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(String msg, int code) {
-                // Only code 501 clears the list to null; any other failure leaves the last page in
-                // place.
-                if (code == 501) {
-                    getServiceCircleList().setValue(null);
-                }
+                // Every failure posts null, so the list's spinner stops.
+                getServiceCircleList().setValue(null);
             }
         });
     }

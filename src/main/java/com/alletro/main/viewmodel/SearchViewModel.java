@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
+import com.alletro.commons.CommonAppConfig;
 import com.alletro.commons.bean.NvyouLineProduct;
 import com.alletro.commons.bean.NvyouLineProductType;
 import com.alletro.commons.liveData.EaseListEvent;
@@ -187,6 +188,7 @@ public class SearchViewModel extends BaseViewModel {
     }
 
     private void saveToHistory(String text) {
+        CommonAppConfig.getInstance().addNewSearchHistory(text);
     }
 
     public MutableLiveData<List<NvyouLineProduct>> getSearchResult() {

@@ -1,3 +1,5 @@
+// Stand-in for the Baidu face SDK (com.baidu.idl.face.platform), which cannot be had here: only the members the app calls,
+// written from the app's calls (see the class comment).
 package com.baidu.idl.face.platform;
 
 import android.content.Context;
@@ -18,7 +20,7 @@ public class FaceSDKManager {
     /**
      * Error code of the stand-in's refusal.
      */
-    public static final int ERROR_LICENSE_REFUSED = -1;
+    private static final int ERROR_LICENSE_REFUSED = -1;
 
     private static FaceSDKManager instance;
 

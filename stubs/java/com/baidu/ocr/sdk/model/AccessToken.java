@@ -1,3 +1,5 @@
+// Stand-in for the Baidu OCR SDK and its camera UI (com.baidu.ocr), which cannot be had here: only the members the app calls,
+// written from the app's calls (see the class comment).
 package com.baidu.ocr.sdk.model;
 
 /**

@@ -5,7 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A product category of the footprint menu.
+ * A choice of the footprint menu: a footprint type code of UserFootprintBean (the value sent as
+ * footprintType), or 0 for all of them.
  */
 public class FootPrintTypeBean implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -19,16 +20,18 @@ public class FootPrintTypeBean implements Serializable {
     }
 
     /**
-     * Builds a new list on every call; id 0 is 全部.
+     * Builds a new list on every call; id 0 is 全部, the others are labelled as the rows label them.
      */
     public static List<FootPrintTypeBean> footPrintTypeList() {
         List<FootPrintTypeBean> list = new ArrayList<>();
         list.add(new FootPrintTypeBean(0, "全部"));
-        list.add(new FootPrintTypeBean(1, "自由行"));
-        list.add(new FootPrintTypeBean(2, "丽人专属"));
-        list.add(new FootPrintTypeBean(3, "乡镇度假"));
-        list.add(new FootPrintTypeBean(4, "都市休闲"));
-        list.add(new FootPrintTypeBean(5, "酒店/民宿"));
+        int[] types = {UserFootprintBean.TYPE_LINE, UserFootprintBean.TYPE_SCENIC_SPOT, UserFootprintBean.TYPE_HOTEL,
+                UserFootprintBean.TYPE_HOLIDAY, UserFootprintBean.TYPE_TICKETS};
+        for (int type : types) {
+            UserFootprintBean label = new UserFootprintBean();
+            label.setFootprintType(type);
+            list.add(new FootPrintTypeBean(type, label.getTagName()));
+        }
         return list;
     }
 

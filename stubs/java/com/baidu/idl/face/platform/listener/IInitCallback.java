@@ -1,3 +1,5 @@
+// Stand-in for the Baidu face SDK (com.baidu.idl.face.platform), which cannot be had here: only the members the app calls,
+// written from the app's calls (see the class comment).
 package com.baidu.idl.face.platform.listener;
 
 /**

@@ -1,3 +1,5 @@
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which cannot be had here: only the members the app calls,
+// written from the app's calls (see the class comment).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -67,19 +69,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
     }
 
-    public CommonNavigatorAdapter getAdapter() {
-        return mAdapter;
-    }
-
     /**
      * Read when the titles are built (setNavigator), so set it before.
      */
     public void setAdjustMode(boolean adjustMode) {
         mAdjustMode = adjustMode;
-    }
-
-    public boolean isAdjustMode() {
-        return mAdjustMode;
     }
 
     /**
@@ -89,11 +83,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         return mTitleContainer;
     }
 
-    public IPagerIndicator getPagerIndicator() {
-        return mIndicator;
-    }
-
-    public IPagerTitleView getPagerTitleView(int index) {
+    private IPagerTitleView getPagerTitleView(int index) {
         if (index < 0 || index >= mTitleContainer.getChildCount()) {
             return null;
         }

@@ -1,3 +1,5 @@
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which cannot be had here: only the members the app calls,
+// written from the app's calls (see the class comment).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
@@ -30,10 +32,6 @@ public class CommonPagerTitleView extends FrameLayout implements IMeasurablePage
 
     public void setOnPagerTitleChangeListener(OnPagerTitleChangeListener onPagerTitleChangeListener) {
         mOnPagerTitleChangeListener = onPagerTitleChangeListener;
-    }
-
-    public OnPagerTitleChangeListener getOnPagerTitleChangeListener() {
-        return mOnPagerTitleChangeListener;
     }
 
     @Override

@@ -1,0 +1,87 @@
+package com.alletro.main.login;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+
+import com.alletro.commons.utils.SPUtil;
+import com.alletro.stubserver.StubServer;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Helpers for the sign-in and account tests: a stored session, the WeChat app's presence and its
+ * answers, the latest toast and the loading popup.
+ */
+public final class AccountTestSupport {
+
+    public static final String WECHAT_PACKAGE = "com.tencent.mm";
+
+    private AccountTestSupport() {
+    }
+
+    /** Stores what a login stores for a seeded user, with tokens the server issued. */
+    public static void signIn(long userId) {
+        String[] t = StubServer.signIn(userId);
+        SPUtil.getInstance().encode("user_id", userId);
+        SPUtil.getInstance().encode("access_token", t[0]);
+        SPUtil.getInstance().encode("refresh_token", t[1]);
+    }
+
+    /** Makes the WeChat app present on the device, as the WeChat SDK looks for it. */
+    public static void installWeChat() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = WECHAT_PACKAGE;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /**
+     * The intent the WeChat app sends back to this app's WXEntryActivity with its answer: the
+     * SDK's own channel, sent from a context named as the WeChat app.
+     */
+    public static Intent weChatAnswer(BaseResp resp) {
+        Context app = RuntimeEnvironment.getApplication();
+        Context weChat = new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return WECHAT_PACKAGE;
+            }
+        };
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.bundle = bundle;
+        args.content = "weixin://sendresp?appid=" + "wx_app_key_placeholder";
+        if (!MMessageActV2.send(weChat, args)) {
+            throw new AssertionError("the WeChat SDK refused the answer");
+        }
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Whether a loading popup (or any dialog) is still up. */
+    public static boolean dialogShowing() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing();
+    }
+
+    static boolean finishing(Activity a) {
+        return a.isFinishing();
+    }
+}
