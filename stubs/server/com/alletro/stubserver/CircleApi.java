@@ -102,7 +102,12 @@ final class CircleApi {
             s().t("circleReplies").add(reply);
             return replyView(reply);
         });
-        api.getA("selectReplyList", r -> replies(r.need("commentId")));
+        // the replies a comment's "more replies" row adds: all but the first, which the comment
+        // list already sends in secondList (the app appends these below it)
+        api.get("selectReplyList", r -> {
+            List<JsonObject> all = replies(r.need("commentId"));
+            return all.subList(Math.min(1, all.size()), all.size());
+        });
     }
 
     private static boolean liked(Long userId, long circleId) {

@@ -1,5 +1,6 @@
 package com.alletro.stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ final class MessageApi {
         api.get("getAdsList", r -> s().where("banners", b -> J.eq(b, "adsPosition", r.need("type"))));
         api.postA("postFeedBack", r -> {
             JsonObject f = r.json();
-            if (J.isBlank(J.s(f, "feedBackContent"))) {
+            if (J.isBlank(J.s(f, "feedBackContent")) && J.isBlank(J.s(f, "feedBackImg"))) {
                 throw ApiException.fail("请填写反馈内容");
             }
             f.addProperty("feedBackId", s().nextId("feedback", "feedBackId"));
@@ -61,9 +62,16 @@ final class MessageApi {
             for (JsonObject a : CatalogApi.newestFirst(new ArrayList<>(s().t("activities")), "activityAddtime")) {
                 long id = J.l(a, "activityId");
                 JsonObject v = J.copy(a);
-                v.addProperty("activityHeadcount", s().where("activityApplies", x -> J.eq(x, "activityId", id)).size());
+                // activityHeadcount (seeded) is the number of places, activityClick the sign-ups,
+                // userHeader the pictures of those who signed up
+                List<JsonObject> applies = s().where("activityApplies", x -> J.eq(x, "activityId", id));
+                v.addProperty("activityClick", applies.size());
                 v.addProperty("isApply", viewer != null && applied(viewer, id) ? 1 : 0);
-                v.addProperty("userHeader", s().header(J.L(a, "userId")));
+                JsonArray headers = new JsonArray();
+                for (JsonObject x : applies) {
+                    headers.add(s().header(J.L(x, "userId")));
+                }
+                v.add("userHeader", headers);
                 rows.add(v);
             }
             return J.page(rows, r.pageNum(), r.pageSize());

@@ -53,7 +53,7 @@ final class OrderApi {
                     "refund", count(o -> J.eq(o, "userId", uid), Store.REFUNDING));
         });
         api.getA("getOrderList", r -> list(r, o -> J.eq(o, "userId", r.uid())));
-        api.getA("getServiceOrderList", r -> list(r, o -> J.eq(o, "servicerUserId", r.uid())));
+        api.getA("getServiceOrderList", OrderApi::servicerList);
         api.postA("orderAliPay", r -> aliPay(byNum(r)));
         api.postA("orderWeChatPay", r -> weChatPay(byNum(r)));
 
@@ -335,7 +335,45 @@ final class OrderApi {
                 }
             }
         }
-        return J.o("expire", expire, "nvyouUserOrder", J.copy(o), "nvyouOrderPerson", persons);
+        return J.o("expire", expire, "nvyouUserOrder", withTravelEnd(o), "nvyouOrderPerson", persons);
+    }
+
+    /**
+     * A servicer's orders by the tabs of the servicer's order screen: 1 to verify, 2 new, 3 to
+     * travel, 4 travelling or awaiting the user's confirmation, 5 refunds, 6 verified (or in
+     * dispute); no status: all of them.
+     */
+    private static Object servicerList(Request r) {
+        List<Long> tabs = r.qls("status");
+        Predicate<JsonObject> inTab = o -> {
+            int st = J.i(o, "orderStatus");
+            boolean done = st == Store.UNCOMMENT || st == Store.FINISH;
+            Integer v = J.I(o, "verificationOrder");
+            boolean verified = v != null && v != 1;
+            return tabs.isEmpty() || tabs.contains(1L) && done && !verified || tabs.contains(2L) && st == Store.PENDING
+                    || tabs.contains(3L) && st == Store.UNTRAVEL
+                    || tabs.contains(4L) && (st == Store.TRAVELING || st == Store.SERVICE_COMPLETE)
+                    || tabs.contains(5L) && (st == Store.REFUNDING || st == Store.REFUND_FAILURE || st == Store.REFUND_SUCCESS)
+                    || tabs.contains(6L) && done && verified;
+        };
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : CatalogApi.newestFirst(s().where("orders", o -> J.eq(o, "servicerUserId", r.uid())
+                && J.i(o, "isDeleted") == 0 && inTab.test(o)), "orderAddtime")) {
+            rows.add(withTravelEnd(o));
+        }
+        return J.page(rows, r.pageNum(), r.pageSize());
+    }
+
+    /** A copy of an order with the end of its travel: the last day of its package, from the travel day. */
+    private static JsonObject withTravelEnd(JsonObject o) {
+        JsonObject v = J.copy(o);
+        JsonObject spec = s().find("specs", "specId", J.L(o, "specId"));
+        String day = J.s(o, "orderTravelTime");
+        if (spec != null && day != null && day.length() >= 10) {
+            v.addProperty("travelEndTime", java.time.LocalDate.parse(day.substring(0, 10))
+                    .plusDays(Math.max(1, J.i(spec, "dayNum")) - 1) + " 23:59:59");
+        }
+        return v;
     }
 
     private static Object list(Request r, Predicate<JsonObject> whose) {
@@ -420,6 +458,7 @@ final class OrderApi {
         return J.o("orderString", orderString, "typeId", 1);
     }
 
+    /** The WeChat Pay request the app hands to the SDK, as the JSON text it parses. */
     static Object weChatPay(JsonObject o) {
         if (J.i(o, "orderStatus") != Store.UNPAID) {
             throw ApiException.fail("订单已支付或已取消");
@@ -427,6 +466,6 @@ final class OrderApi {
         return J.o("appid", J.s(s().settings, "weChatAppId"), "partnerid", J.s(s().settings, "weChatPartnerId"),
                 "prepayid", "wx" + J.s(o, "orderNum"), "package", "Sign=WXPay",
                 "noncestr", Long.toHexString(System.nanoTime()), "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
-                "sign", Integer.toHexString((J.s(o, "orderNum") + J.now()).hashCode()));
+                "sign", Integer.toHexString((J.s(o, "orderNum") + J.now()).hashCode())).toString();
     }
 }

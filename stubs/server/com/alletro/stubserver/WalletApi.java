@@ -183,7 +183,7 @@ final class WalletApi {
             for (JsonObject p : all) {
                 total += J.i(p, "addDel") == 1 ? J.i(p, "addPoints") : -J.i(p, "addPoints");
                 if (month == null || String.valueOf(J.s(p, "createTime")).startsWith(month)) {
-                    JsonObject v = J.copy(p);
+                    JsonObject v = pointView(p);
                     v.addProperty("totalPoints", total);
                     rows.add(0, v);
                 }
@@ -202,8 +202,8 @@ final class WalletApi {
             }
             return J.o("addPoints", add, "consumptionPoints", used);
         });
-        api.getA("getMouthAddPoint", r -> monthPoints(r.uid()).stream().filter(p -> J.i(p, "addDel") == 1).collect(Collectors.toList()));
-        api.getA("getMouthReducePoint", r -> monthPoints(r.uid()).stream().filter(p -> J.i(p, "addDel") == 0).collect(Collectors.toList()));
+        api.getA("getMouthAddPoint", r -> monthPoints(r.uid(), 1));
+        api.getA("getMouthReducePoint", r -> monthPoints(r.uid(), 0));
         api.postA("userSignIn", r -> {
             String today = J.today();
             if (!s().where("signIns", x -> J.eq(x, "userId", r.uid()) && today.equals(J.s(x, "day"))).isEmpty()) {
@@ -266,6 +266,29 @@ final class WalletApi {
         String month = J.thisMonth();
         return CatalogApi.newestFirst(s().where("pointRecords", p -> J.eq(p, "userId", uid)
                 && String.valueOf(J.s(p, "createTime")).startsWith(month)), "createTime");
+    }
+
+    /**
+     * This month's gains (addDel 1 here) or deductions (0), newest first, each carrying the
+     * month's total of them as totalPoints.
+     */
+    private static List<JsonObject> monthPoints(long uid, int addDel) {
+        List<JsonObject> rows = monthPoints(uid).stream().filter(p -> J.i(p, "addDel") == addDel).collect(Collectors.toList());
+        int total = rows.stream().mapToInt(p -> J.i(p, "addPoints")).sum();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : rows) {
+            JsonObject v = pointView(p);
+            v.addProperty("totalPoints", total);
+            out.add(v);
+        }
+        return out;
+    }
+
+    /** A point record as the app reads it (PointBean): there addDel 0 is a gain and 1 a deduction. */
+    private static JsonObject pointView(JsonObject p) {
+        JsonObject v = J.copy(p);
+        v.addProperty("addDel", J.i(p, "addDel") == 1 ? 0 : 1);
+        return v;
     }
 
     /** A point good with what has been ordered taken off its stock. */

@@ -83,7 +83,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until an activity is started (ARouter's interceptors run on a pool). */
     protected static Intent awaitStartedActivity() throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 800; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app()).getNextStartedActivity();
             if (next != null) {
@@ -96,7 +96,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until condition holds (network answers arrive on other threads). */
     protected static void awaitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 800; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;

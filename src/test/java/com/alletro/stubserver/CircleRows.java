@@ -28,6 +28,18 @@ public final class CircleRows {
         }
     }
 
+    /** A field of the first record whose field has this value, or null. */
+    public static String value(String table, String field, Object value, String wanted) {
+        synchronized (StubServer.class) {
+            for (JsonObject r : StubServer.store().t(table)) {
+                if (String.valueOf(value).equals(J.s(r, field))) {
+                    return J.s(r, wanted);
+                }
+            }
+            return null;
+        }
+    }
+
     /** How many records of a table have the given values (pairs of field name and value). */
     public static int count(String table, Object... fieldsAndValues) {
         synchronized (StubServer.class) {

@@ -115,8 +115,6 @@ public class CircleReleaseActivity extends BaseActivity implements View.OnClickL
             } else if (binding.etContent.getText().toString().length() > 0) {
                 UserCircle userCircle = new UserCircle();
                 userCircle.setDynamicContent(binding.etContent.getText().toString());
-                // Text-only posts take the user id from CommonAppConfig. The image path reads it
-                // from stored preferences instead.
                 userCircle.setUserId(CommonAppConfig.getInstance().getUserId());
                 postUserCircle(userCircle);
             } else {
@@ -179,8 +177,8 @@ public class CircleReleaseActivity extends BaseActivity implements View.OnClickL
 
                     @Override
                     public void onNext(@NonNull String picUrls) {
-                        // Falls back to -1 when no "user_id" is stored.
-                        long userId = SPUtil.getInstance().decodeLong("user_id", -1L);
+                        // The same user id as a text-only post.
+                        long userId = CommonAppConfig.getInstance().getUserId();
                         UserCircle userCircle = new UserCircle();
                         userCircle.setDynamicContent(binding.etContent.getText().toString());
                         userCircle.setUserId(userId);

@@ -479,9 +479,8 @@ public class CityTravelActivity extends BaseActivity implements View.OnClickList
                 spendMinPrice.setText("");
                 spendMaxPrice.setText("");
                 binding.dropDownMenu.setTabText(headers[3]);
-                // Reset clears the fields and the view-model range only. No new request is made,
-                // so the list keeps the last applied price filter until Complete is pressed.
-                viewModel.setPriceRange(spendMinPrice.getText().toString().trim(), spendMaxPrice.getText().toString().trim());
+                // Reset clears the fields and the applied price range, and reloads the list.
+                requestResultSpend(spendMinPrice.getText().toString().trim(), spendMaxPrice.getText().toString().trim());
                 binding.dropDownMenu.closeMenu();
             }
         });

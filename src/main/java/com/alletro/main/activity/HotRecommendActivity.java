@@ -117,6 +117,7 @@ public class HotRecommendActivity extends BaseActivity implements View.OnClickLi
         // the province event arrives, and the data goes straight into the adapter.
         initView();
         initObserver();
+        viewModel.requestHotSceniceList();
         //筛选列表数据
         pageNum = 1;
         // First load with all criteria null, before the user has touched any menu.
@@ -394,7 +395,7 @@ public class HotRecommendActivity extends BaseActivity implements View.OnClickLi
                 spendMinPrice.setText("");
                 spendMaxPrice.setText("");
                 binding.dropDownMenu.setTabText(headers[3]);
-                viewModel.setPriceRange(spendMinPrice.getText().toString().trim(), spendMaxPrice.getText().toString().trim());
+                requestResultSpend(spendMinPrice.getText().toString().trim(), spendMaxPrice.getText().toString().trim());
                 binding.dropDownMenu.closeMenu();
             }
         });

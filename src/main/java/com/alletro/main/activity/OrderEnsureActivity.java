@@ -109,6 +109,11 @@ public class OrderEnsureActivity extends BaseActivity implements View.OnClickLis
      * Charged per traveller per day.
      */
     double INSURANCE_PRICE_ONE = 10;//保险单价
+    /**
+     * The total before and after the coupon, as last shown; sent with the order.
+     */
+    BigDecimal orderPriceSum;
+    BigDecimal payPriceSum;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -205,14 +210,14 @@ public class OrderEnsureActivity extends BaseActivity implements View.OnClickLis
             }
             //加上购买的保险金额
             if (binding.cbBuyInsurance.isChecked()) {
-                // getProductTypeId is used here as the number of days for insurance. When the
-                // product or its type id is absent the day count is 0, so no insurance amount is
-                // added.
-                int productDays = (viewModel.getProductInfo().getValue() == null || viewModel.getProductInfo().getValue().getProductTypeId() == null) ? 0 : viewModel.getProductInfo().getValue().getProductTypeId();
+                // The package's length in days is the number of days for insurance. Without a
+                // package the day count is 0, so no insurance amount is added.
+                int productDays = viewModel.getSelectedPack().getValue() == null ? 0 : viewModel.getSelectedPack().getValue().getDuringDays();
                 // Unit price × people × days. Built from a double, which is exact for these
                 // whole-number products, e.g. 10 × 3 × 2 = 60.0.
                 orgSum = orgSum.add(new BigDecimal(INSURANCE_PRICE_ONE * (adultCount + childCount) * productDays));
             }
+            orderPriceSum = new BigDecimal(twoFmt.format(orgSum));
             if (null != selectedUserCoupon) {
                 binding.tvPayPrice.setVisibility(View.VISIBLE);
                 // The coupon amount is taken off the full total. The payable figure never drops
@@ -222,6 +227,7 @@ public class OrderEnsureActivity extends BaseActivity implements View.OnClickLis
                     afterSum = BigDecimal.valueOf(0.01);
                 }
                 String now = twoFmt.format(afterSum);
+                payPriceSum = new BigDecimal(now);
                 binding.tvPayPrice.setText(TextUtil.priceExclusive(now));
                 binding.tvSumPriceBottom.setVisibility(View.VISIBLE);
                 binding.tvSumPriceBottom.setText(TextUtil.spanStrikeThrough(TextUtil.getYuan() + twoFmt.format(orgSum)));
@@ -230,6 +236,7 @@ public class OrderEnsureActivity extends BaseActivity implements View.OnClickLis
             } else {
                 binding.tvPayPrice.setVisibility(View.VISIBLE);
                 String now = twoFmt.format(orgSum);
+                payPriceSum = new BigDecimal(now);
                 binding.tvPayPrice.setText(TextUtil.priceExclusive(now));
                 binding.tvSumPriceBottom.setVisibility(View.VISIBLE);
                 binding.tvSumPriceBottom.setText("");
@@ -528,8 +535,8 @@ public class OrderEnsureActivity extends BaseActivity implements View.OnClickLis
                 priceDetailList.add(priceAdult);
             }
 
-            // Service fee rows are added only when the child count is positive.
-            if (childCount > 0) {
+            // The service fee row is added once there are travellers.
+            if (adultCount + childCount > 0) {
                 PackageBean packageBean = viewModel.getSelectedPack().getValue();
                 if (null != packageBean) {
                     Integer isUserCar = packageBean.getIsUsercar();
@@ -556,7 +563,7 @@ public class OrderEnsureActivity extends BaseActivity implements View.OnClickLis
                 }
             }
             if (binding.cbBuyInsurance.isChecked()) {
-                int productDays = (viewModel.getProductInfo().getValue() == null || viewModel.getProductInfo().getValue().getProductTypeId() == null) ? 0 : viewModel.getProductInfo().getValue().getProductTypeId();
+                int productDays = viewModel.getSelectedPack().getValue() == null ? 0 : viewModel.getSelectedPack().getValue().getDuringDays();
                 // The insurance row needs both a positive day count and at least one traveller.
                 if (productDays > 0) {
                     if (adultCount + childCount > 0) {
@@ -773,11 +780,10 @@ public class OrderEnsureActivity extends BaseActivity implements View.OnClickLis
                         userOrderInfo.setAdultNum((long) adultNum);
                         userOrderInfo.setChildrenPrice(daySpecBean.getChildPrice());
                         userOrderInfo.setChildrenNum((long) childNum);
-                        // Adults × adult price plus children × child price, with a null price
-                        // counted as 0. Computed in double and then wrapped in BigDecimal.
-                        userOrderInfo.setOrderActualPrice(new BigDecimal(adultNum * (daySpecBean.getAdultPrice() == null ? 0D : daySpecBean.getAdultPrice().doubleValue()) + (childNum * (daySpecBean.getChildPrice() != null ? daySpecBean.getChildPrice().doubleValue() : 0D))));//实际支付金额
-                        // Order price is sent equal to the actual price computed above.
-                        userOrderInfo.setOrderPrice(userOrderInfo.getOrderActualPrice());
+                        // The amounts shown: the total with fees and insurance, and what is left to
+                        // pay after the coupon.
+                        userOrderInfo.setOrderActualPrice(payPriceSum);//实际支付金额
+                        userOrderInfo.setOrderPrice(orderPriceSum);
                         MainApiUrl.getInstance().addUserOrder(userOrderInfo, new CommonObserver<UserOrderInfo>() {
                             @Override
                             public void onSubscribe(Disposable d) {

@@ -67,7 +67,7 @@ public class QuestionFeedBackActivity extends BaseActivity implements View.OnCli
     private void initAdapter() {
         gridImageAdapter = new GridImageAdapter(this, this);
         binding.rvList.setLayoutManager(new GridLayoutManager(this, 4));
-        gridImageAdapter.setSelectMax(1);
+        gridImageAdapter.setSelectMax(9);
         binding.rvList.setAdapter(gridImageAdapter);
         binding.rvList.addItemDecoration(new GridItemDecoration(4, DpUtil.dp2px(5)));
         gridImageAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -173,6 +173,7 @@ public class QuestionFeedBackActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onError() {
+                        emitter.onError(new Throwable());
                     }
                 }).run();
             }

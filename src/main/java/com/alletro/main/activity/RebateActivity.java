@@ -152,6 +152,11 @@ public class RebateActivity extends BaseActivity implements View.OnClickListener
             }
         });
         rebateUserAdapter.setEmptyView(inflate);
+        // The next ten invited users come when the list is scrolled to its end.
+        rebateUserAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
+            page++;
+            requestInviteList();
+        });
     }
 
     @Override

@@ -175,8 +175,9 @@ public class ServicePersonalPageActivity extends BaseActivity implements View.On
         MainApiUrl.getInstance().getServiceAddressList(CommonAppConfig.getInstance().getUserId(), new CommonObserver<List<ServiceAddressChooseBean>>() {
             @Override
             public void onSuccess(List<ServiceAddressChooseBean> list , String message) {
-                // An empty result returns early and leaves whatever text the view already had.
+                // An empty result clears the summary.
                 if (list == null || list.size() <= 0) {
+                    binding.tvServiceCitiesTalent.setText("");
                     return;
                 }
                 int addressCount = list.size();

@@ -132,7 +132,7 @@ public class UserCouponActivity extends BaseActivity implements View.OnClickList
                 indicator.setLineWidth(UIUtil.dip2px(context, 15));
                 indicator.setColors(Color.RED);
                 indicator.setAlpha(0.5f);
-                return null;
+                return indicator;
             }
         };
         commonNavigator.setAdapter(adapter);

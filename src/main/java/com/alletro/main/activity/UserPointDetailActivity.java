@@ -94,9 +94,6 @@ public class UserPointDetailActivity extends BaseActivity implements View.OnClic
                     pointListAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                         @Override
                         public void onLoadMore() {
-                            // More rows come back through the same LiveData. The else branch below
-                            // replaces the whole list, so each emission must carry every row
-                            // loaded so far.
                             viewModel.requestListMore();
                         }
                     });
@@ -114,6 +111,14 @@ public class UserPointDetailActivity extends BaseActivity implements View.OnClic
                 } else {
                     pointListAdapter.setList(pointBeans);
                 }
+            }
+        });
+        // The month's list is not paged: a load-more brings the whole month back, which ends paging.
+        viewModel.getPointListMore().observe(this, new Observer<List<PointBean>>() {
+            @Override
+            public void onChanged(List<PointBean> pointBeans) {
+                pointListAdapter.setList(pointBeans);
+                pointListAdapter.getLoadMoreModule().loadMoreEnd();
             }
         });
     }

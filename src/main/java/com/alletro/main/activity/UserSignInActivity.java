@@ -68,10 +68,11 @@ public class UserSignInActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initObserve() {
-        // After a sign-in result, updates the button and marks today in the adapter.
+        // After a sign-in result, updates the button and, when it succeeded, marks today in the
+        // adapter.
         viewModel.getSignToday().observe(this, isSigned -> {
             isSigned(isSigned);
-            signInAdapter.setTodaySigned();
+            if (isSigned) signInAdapter.setTodaySigned();
         });
         viewModel.getSignList().observe(this, list -> {
             // A null list counts as no signed days, and the button is still enabled.

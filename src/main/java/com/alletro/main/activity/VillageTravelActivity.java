@@ -109,9 +109,10 @@ public class VillageTravelActivity extends BaseActivity implements View.OnClickL
         commonNavigator.setAdjustMode(true);
         binding.indicator.setNavigator(commonNavigator);
         fragments = new ArrayList<>(2);
-        // Each page's fragment gets its own arguments: tab 0 gets (1, 1) and tab 1 gets (0, 2).
-        fragments.add(new VillageTravelFilterFragment(1, 1));
-        fragments.add(new VillageTravelFilterFragment(0, 2));
+        // Tab 0 lists self-drive (1) and tab 1 group (0) trips, both of the days the "travelType"
+        // extra names (1 one day, 2 two days).
+        fragments.add(new VillageTravelFilterFragment(1, getIntent().getIntExtra("travelType", 1)));
+        fragments.add(new VillageTravelFilterFragment(0, getIntent().getIntExtra("travelType", 1)));
         binding.vp.setAdapter(new CommonVPAdapter(getSupportFragmentManager(), getLifecycle(), fragments));
         // The pager's events are forwarded so the indicator moves with swipes. No starting tab is
         // set, so the screen opens on tab 0.

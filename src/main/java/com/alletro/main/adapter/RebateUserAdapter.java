@@ -1,6 +1,7 @@
 package com.alletro.main.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alletro.main.R;
 import com.alletro.main.bean.RebateUserBean;
@@ -8,7 +9,7 @@ import com.alletro.main.bean.RebateUserBean;
 /**
  * Rebate user row showing nickname and creation time.
  */
-public class RebateUserAdapter extends BaseQuickAdapter<RebateUserBean , BaseViewHolder> {
+public class RebateUserAdapter extends BaseQuickAdapter<RebateUserBean , BaseViewHolder> implements LoadMoreModule {
     public RebateUserAdapter(){
         super(R.layout.item_rebate_user);
     }

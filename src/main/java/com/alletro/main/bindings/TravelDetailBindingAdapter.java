@@ -203,7 +203,9 @@ public class TravelDetailBindingAdapter {
      */
     @BindingAdapter(value = {"startDate", "travelDays"}, requireAll = false)
     public static void bindTravelDate(TextView textView, org.joda.time.LocalDate startDate, Integer travelDays) {
-        // Example: 3 days shows start~start+2. Null, 0 or 1 shows the start date alone.
+        // Example: 3 days shows start~start+2. Null, 0 or 1 shows the start date alone; no
+        // start date leaves the text as it is.
+        if (startDate == null) return;
         if (travelDays != null && travelDays != 0 && travelDays != 1) {
             textView.setText(String.format("%s~%s", startDate.toString(), startDate.plusDays(travelDays - 1).toString()));
         } else {

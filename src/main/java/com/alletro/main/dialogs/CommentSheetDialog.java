@@ -244,17 +244,22 @@ public class CommentSheetDialog extends BottomSheetDialog {
                 if (commentList == null || commentList.size() == 0) {
                     commentList.addAll(list);
                     firstCommentConvert(-1);
-                    circleCommentAdapter.getLoadMoreModule().loadMoreEnd(true);
+                    // An empty first page ends paging; otherwise scrolling down asks for the next.
+                    if (list.isEmpty()) {
+                        circleCommentAdapter.getLoadMoreModule().loadMoreEnd(true);
+                    } else {
+                        circleCommentAdapter.getLoadMoreModule().loadMoreComplete();
+                    }
                 } else {
                     if (list == null || list.size() == 0) {
-                        circleCommentAdapter.getLoadMoreModule().loadMoreComplete();
+                        circleCommentAdapter.getLoadMoreModule().loadMoreEnd(true);
                     } else {
                         // This is the position of the last held comment, so conversion appends
                         // only the new page.
                         int lastNum = commentList.get(commentList.size()-1 ).getPosition();
                         commentList.addAll(list);
                         firstCommentConvert(lastNum);
-                        circleCommentAdapter.getLoadMoreModule().loadMoreEnd(true);
+                        circleCommentAdapter.getLoadMoreModule().loadMoreComplete();
                     }
 
                 }

@@ -65,19 +65,12 @@ public class ServiceMainActivity extends BaseActivity implements View.OnClickLis
         viewModel.getServiceInfo().observe(this, new Observer<ExpertInfo>() {
             @Override
             public void onChanged(ExpertInfo expertInfo) {
-                // With null info or no labels, only the tag list is hidden. The welcome text and
-                // progress bar keep whatever they showed before.
+                // With null info or no labels the tag list is hidden; with null info the welcome
+                // text and progress bar keep whatever they showed before.
                 if (expertInfo == null || expertInfo.getLabels() == null || expertInfo.getLabels().size() == 0) {
                     binding.rvTags.setVisibility(View.GONE);
 
                 } else {
-                    if (TextUtils.isEmpty(expertInfo.getUserNickname())) {
-                        binding.tvWelcome.setText("欢迎您！");
-                    } else {
-                        binding.tvWelcome.setText(String.format("欢迎您！%s", expertInfo.getUserNickname()));
-
-                    }
-
                     // The adapter is created on the first non-empty label list. Later updates only
                     // swap its data.
                     if (binding.rvTags.getAdapter() == null) {
@@ -86,6 +79,14 @@ public class ServiceMainActivity extends BaseActivity implements View.OnClickLis
                         labelAdapter.setList(expertInfo.getLabels());
                     }
                     binding.rvTags.setVisibility(View.VISIBLE);
+                }
+                if (expertInfo != null) {
+                    if (TextUtils.isEmpty(expertInfo.getUserNickname())) {
+                        binding.tvWelcome.setText("欢迎您！");
+                    } else {
+                        binding.tvWelcome.setText(String.format("欢迎您！%s", expertInfo.getUserNickname()));
+
+                    }
 
                     // A null level maximum or null experience counts as 0. A maximum of 0 gives a
                     // full bar.

@@ -303,7 +303,7 @@ public class ServiceOrderDetailActivity extends BaseActivity implements View.OnC
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.tvDeadTime.setVisibility(View.VISIBLE);
-                binding.tvDeadTime.setText(String.format("请在<font color='#333333'>%s内支付，逾期订单将自动取消。", EMCollector.timeToString(millisUntilFinished)));
+                binding.tvDeadTime.setText(Html.fromHtml(String.format("请在<font color='#333333'>%s</font>内支付，逾期订单将自动取消。", EMCollector.timeToString(millisUntilFinished))));
             }
 
             @Override
@@ -479,14 +479,14 @@ public class ServiceOrderDetailActivity extends BaseActivity implements View.OnC
                 @Override
                 public void onFailure(String msg, int code) {
                     hideLoading();
-                    ToastUtil.show(msg==null?"取消订单失败":msg);
+                    ToastUtil.show(msg==null?"订单确认失败":msg);
                 }
             });
         }
     }
 
     private void linkUser(UserOrderInfo orderInfo) {
-        if (orderInfo == null || orderInfo.getServicerUserId() == null) {
+        if (orderInfo == null || orderInfo.getUserId() == null) {
             ToastUtil.show("未获取用户信息");
         }else {
             // The chat is opened with the order's user id as a string.

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
 import com.alletro.commons.base.BaseActivity;
-import com.alletro.commons.bean.ServiceOrderInfo;
+import com.alletro.commons.bean.UserOrderInfo;
 import com.alletro.commons.retrofit.CommonObserver;
 import com.alletro.commons.utils.TextUtil;
 import com.alletro.commons.utils.ToastUtil;
@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 public class VerificationDiffActivity extends BaseActivity implements View.OnClickListener {
 
     ActivityVerificationDiffBinding binding;
-    ServiceOrderInfo orderInfo;
+    UserOrderInfo orderInfo;
 
     @Override
     protected void onCreate(Bundle savedInatanceState) {
@@ -38,7 +38,7 @@ public class VerificationDiffActivity extends BaseActivity implements View.OnCli
 
          // The order arrives as the Serializable extra "data". When it is absent, the early return
          // leaves every field blank, so onClick checks orderInfo again before submitting.
-         orderInfo = (ServiceOrderInfo) getIntent().getSerializableExtra("data");
+         orderInfo = (UserOrderInfo) getIntent().getSerializableExtra("data");
         if (orderInfo == null){
             return;
         }
@@ -86,7 +86,7 @@ public class VerificationDiffActivity extends BaseActivity implements View.OnCli
     }
 
     // 服务核销
-    private void serviceVerificationOrder(ServiceOrderInfo item, int opType,String reason) {
+    private void serviceVerificationOrder(UserOrderInfo item, int opType,String reason) {
         // orderId is checked on its own because a deserialized order can exist without one.
         if (item == null||item.getOrderId()==null) {
             ToastUtil.show("订单信息不见了!");

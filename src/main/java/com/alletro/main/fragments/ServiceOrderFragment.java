@@ -90,9 +90,10 @@ public class ServiceOrderFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // While isLoaded is false, each resume reloads page 1 and shows the spinner until the
-        // status LiveData emits.
+        // Only the first resume loads page 1 and shows the spinner until the status LiveData
+        // emits; later ones keep the list and its paging (pull to refresh reloads it).
         if (!isLoaded) {
+            isLoaded = true;
             page = 1;
             binding.refreshLayout.setRefreshing(true);
             viewModel.requestOrderList(status, page);
@@ -315,7 +316,7 @@ public class ServiceOrderFragment extends BaseFragment {
      * @param orderInfo
      */
     private void linkUser(ServiceOrderInfo orderInfo) {
-        if (null != orderInfo && null != orderInfo.getServicerUserId()) {
+        if (null != orderInfo && null != orderInfo.getUserId()) {
             ChatActivity.actionStart(requireActivity(), orderInfo.getUserId() + "", 1, "");
         } else {
             ToastUtil.show("未获取用户信息");

@@ -74,6 +74,7 @@ public class UserAddressDetailFragment extends BaseFragment implements View.OnCl
         binding.setClickListener(this);
 
         binding.toolbarTitle.tvTitle.setText("我的地址");
+        binding.toolbarTitle.tvRight.setText("删除");
 
         initObserve();
         initLocalData();

@@ -402,6 +402,20 @@ public class VillageFilterFragment extends BaseFragment {
                 binding.dropDownMenu.closeMenu();
             }
         });
+        tvComplete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (desProvinceAdapter.getSelectedProvince() == null || desCityAdapter.getSelectedCity() == null) {
+                    ToastUtil.show("请先完善选择");
+                    return;
+                }
+                // The deepest level picked is the filter: its id is the region code.
+                LocalProvinceBean.LocalAreaBean area = desAreaAdapter.getSelectedArea();
+                binding.dropDownMenu.setTabText(area == null ? desCityAdapter.getSelectedCity().getCityName() : area.getAreaName());
+                binding.dropDownMenu.closeMenu();
+                requestResultAreaNo(String.valueOf(area == null ? desCityAdapter.getSelectedCity().getCityId() : area.getAreaId()));
+            }
+        });
 
         popupViews.add(view);
     }
@@ -510,8 +524,11 @@ public class VillageFilterFragment extends BaseFragment {
                 // the request was sent. Page 1 replaces the list, and later pages append.
                 if (pageNum == 1) {
                     resultAdapter.setList(data);
+                } else if (data == null || data.isEmpty()) {
+                    resultAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     resultAdapter.addData(data);
+                    resultAdapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
 

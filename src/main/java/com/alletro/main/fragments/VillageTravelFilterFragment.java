@@ -107,7 +107,8 @@ public class VillageTravelFilterFragment extends BaseFragment {
     private Map<Integer, Boolean> popViewOutIndex;
 
     /**
-     * TYPE is sent with every filter request.
+     * TYPE (1 self-drive, 0 group) and TRAVEL_TYPE (the day id: 1 one day, 2 two days) are sent
+     * with every filter request.
      */
     public VillageTravelFilterFragment(int type, int travelType) {
         TYPE = type;
@@ -522,7 +523,7 @@ public class VillageTravelFilterFragment extends BaseFragment {
 
 
     private void requestResultFilter(String city, Integer sortId, BigDecimal minPrice, BigDecimal maxPrice) {
-        MainApiUrl.getInstance().villageFilter(pageNum, TYPE, city, null, sortId, minPrice, maxPrice, new CommonObserver<List<NvyouLineProduct>>() {
+        MainApiUrl.getInstance().villageFilter(pageNum, TYPE, city, TRAVEL_TYPE, sortId, minPrice, maxPrice, new CommonObserver<List<NvyouLineProduct>>() {
             @Override
             public void onSuccess(List<NvyouLineProduct> data, String message) {
                 // The empty view is enabled only once a response has arrived. This keeps it hidden

@@ -39,12 +39,13 @@ public class FansAndFocusViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(List<FollowAndFanBean> data, String msg) {
-                // Failures are ignored, so observers keep whatever list they last received.
+                // A failure posts null (below), so the list stops its spinner.
                 getFansList().setValue(data);
             }
 
             @Override
             public void onFailure(String msg, int code) {
+                getFansList().setValue(null);
             }
         });
     }
@@ -62,6 +63,7 @@ public class FansAndFocusViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(String msg, int code) {
+                getFansListMore().setValue(null);
             }
         });
     }
@@ -77,6 +79,7 @@ public class FansAndFocusViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(String msg, int code) {
+                getFocusList().setValue(null);
             }
         });
     }
@@ -94,6 +97,7 @@ public class FansAndFocusViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(String msg, int code) {
+                getFocusListMore().setValue(null);
             }
         });
     }

@@ -28,7 +28,8 @@ public class UserPointDetailViewModel extends BaseViewModel {
     public void requestList() {
         // Each fresh request starts again from page 1. requestListMore counts on from there.
         page = 1;
-        MainApiUrl.getInstance().getMouthReducePoint(new CommonObserver<List<PointBean>>() {
+        // Type 0 is the income view, 1 the expense view.
+        CommonObserver<List<PointBean>> observer = new CommonObserver<List<PointBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
@@ -48,14 +49,16 @@ public class UserPointDetailViewModel extends BaseViewModel {
             @Override
             public void onFailure(String errorMessage, int errorCode) {
             }
-        });
+        };
+        if (type == 0) MainApiUrl.getInstance().getMouthAddPoint(observer);
+        else MainApiUrl.getInstance().getMouthReducePoint(observer);
     }
 
     public void requestListMore() {
         // The first call after requestList moves from 1 to 2. Before any requestList it moves from
         // 0 to 1.
         page++;
-        MainApiUrl.getInstance().getMouthReducePoint(new CommonObserver<List<PointBean>>() {
+        CommonObserver<List<PointBean>> observer = new CommonObserver<List<PointBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
@@ -72,7 +75,9 @@ public class UserPointDetailViewModel extends BaseViewModel {
             @Override
             public void onFailure(String errorMessage, int errorCode) {
             }
-        });
+        };
+        if (type == 0) MainApiUrl.getInstance().getMouthAddPoint(observer);
+        else MainApiUrl.getInstance().getMouthReducePoint(observer);
     }
 
     public int getType() {

@@ -2,8 +2,13 @@ package com.alletro.main.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +18,24 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alletro.commons.CommonAppConfig;
+import com.alletro.commons.bean.NvyouLineProduct;
 import com.alletro.commons.utils.SPUtil;
+import com.alletro.main.bean.DaySpecBean;
+import com.alletro.main.bean.PackageBean;
 import com.alletro.stubserver.StubServer;
 
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.joda.time.LocalDate;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.Map;
 import java.time.Duration;
 
 /** Small helpers shared by the tests of the trip, booking and order screens (issue 8). */
@@ -46,7 +62,84 @@ public final class BookingSupport {
         PackageInfo info = new PackageInfo();
         info.packageName = "com.tencent.mm";
         info.signatures = new Signature[]{new Signature((String) cert.get(null))};
+        // where the SDK sends a payment request into the WeChat app
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        info.applicationInfo.metaData = new Bundle();
+        info.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME",
+                "com.tencent.mm.plugin.wallet_index.ui.OrderHandlerUI");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /**
+     * The intent the WeChat app sends back to this app's WXPayEntryActivity when a payment ends:
+     * the SDK's own channel, sent from a context named as the WeChat app.
+     */
+    public static Intent weChatPayAnswer(String prepayId, int errCode) {
+        Context app = RuntimeEnvironment.getApplication();
+        Context weChat = new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        };
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        resp.prepayId = prepayId;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = app.getPackageName() + ".wxapi.WXPayEntryActivity";
+        args.bundle = bundle;
+        args.content = "weixin://sendresp?appid=" + CommonAppConfig.getInstance().getWxAppKey();
+        if (!MMessageActV2.send(weChat, args)) {
+            throw new AssertionError("the WeChat SDK refused the answer");
+        }
+        Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        answer.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        return answer;
+    }
+
+    /**
+     * What the buy sheet hands the order screen for product 2002 (巢湖滨湖二日游, servicer 1002) and
+     * one of its packages on a day: 3003 标准套餐 (guide fee 20 a person, insurance included) or
+     * 3004 尊享套餐 (leader fee 20 a group, insurance to choose), two days long.
+     */
+    public static Intent orderIntent(long specId, LocalDate day, int adults, int children) {
+        NvyouLineProduct product = new NvyouLineProduct();
+        product.setProductId(2002L);
+        product.setProductName("巢湖滨湖二日游");
+        product.setProductServicerId(1002);
+        product.setProductTypeId(2);
+        product.setBuyType(0);
+        product.setBookingInformation("请提前一天预订");
+        boolean standard = specId == 3003L;
+        DaySpecBean price = new DaySpecBean();
+        price.setDay(day);
+        price.setAdultPrice(new BigDecimal(standard ? 399 : 549));
+        price.setChildPrice(new BigDecimal(standard ? 199 : 274));
+        price.setStock(20);
+        Map<LocalDate, DaySpecBean> days = new HashMap<>();
+        days.put(day, price);
+        PackageBean pack = new PackageBean();
+        pack.setProductId(2002L);
+        pack.setPackageId(specId);
+        pack.setPackageName(standard ? "标准套餐" : "尊享套餐");
+        pack.setDuringDays(2);
+        pack.setIsUsercar(standard ? 0 : 1);
+        pack.setServiceFee(new BigDecimal(20));
+        pack.setIsInsurance(standard ? 1 : 0);
+        pack.setStartTime(new LocalDate());
+        pack.setEndTime(day);
+        pack.setDaySpecs(days);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderEnsureActivity.class);
+        intent.putExtra("productInfo", product);
+        intent.putExtra("package", pack);
+        intent.putExtra("selectedSpec", day);
+        intent.putExtra("adultCount", adults);
+        intent.putExtra("childCount", children);
+        return intent;
     }
 
     /** Runs the main looper with the clock moving, for work posted with a delay. */
@@ -82,6 +175,19 @@ public final class BookingSupport {
             }
         }
         return null;
+    }
+
+    /** Taps the row of a list that shows this text. */
+    public static void clickRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (findText(row, text) != null) {
+                row.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     /** The fragment shown under this tag, or null. */

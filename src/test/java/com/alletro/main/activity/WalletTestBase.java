@@ -6,7 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,15 +24,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alletro.commons.CommonAppConfig;
 import com.alletro.commons.bean.ExpertInfo;
 import com.alletro.commons.retrofit.CommonObserver;
 import com.alletro.commons.utils.SPUtil;
 import com.alletro.lvxiaoer.AppTestBase;
+import com.alletro.lvxiaoer.wxapi.WXPayEntryActivity;
 import com.alletro.main.arouter.LoginNavigationCallbackImpl;
 import com.alletro.main.login.LoginActivity;
 import com.alletro.main.retorfit.MainApiUrl;
 import com.alletro.stubserver.StubServer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -112,6 +122,50 @@ public abstract class WalletTestBase extends AppTestBase {
         idle();
     }
 
+    /**
+     * Makes the WeChat app present, signed as the WeChat SDK expects (its own copy of the
+     * certificate) and naming the activity that takes payments, as the SDK reads it.
+     */
+    static void installWeChat() throws Exception {
+        Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        cert.setAccessible(true);
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        info.signatures = new Signature[]{new Signature((String) cert.get(null))};
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = "com.tencent.mm";
+        info.applicationInfo.metaData = new Bundle();
+        info.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME",
+                "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
+        shadowOf(app().getPackageManager()).installPackage(info);
+    }
+
+    /** Plays the WeChat app's answer to a payment: the SDK's channel into WXPayEntryActivity, which runs. */
+    static void weChatPays(String prepayId, int errCode) {
+        Context weChat = new ContextWrapper(app()) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        };
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        resp.prepayId = prepayId;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app().getPackageName();
+        args.targetClassName = app().getPackageName() + ".wxapi.WXPayEntryActivity";
+        args.bundle = bundle;
+        args.content = "weixin://sendresp?appid=" + CommonAppConfig.getInstance().getWxAppKey();
+        if (!MMessageActV2.send(weChat, args)) {
+            throw new AssertionError("the WeChat SDK refused the answer");
+        }
+        // WeChat marks what it sends with its token key, which the SDK's handleIntent looks for.
+        Intent answer = shadowOf(app()).getNextStartedActivity().putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        launch(answer, WXPayEntryActivity.class);
+    }
+
     /** A pull to refresh: the layout's listener runs as after the gesture. */
     static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
         Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -129,6 +183,22 @@ public abstract class WalletTestBase extends AppTestBase {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
                 TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first RecyclerView under root, or null. */
+    static RecyclerView findList(View root) {
+        if (root instanceof RecyclerView) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) root).getChildAt(i));
                 if (found != null) {
                     return found;
                 }

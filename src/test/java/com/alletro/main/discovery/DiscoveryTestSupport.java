@@ -240,11 +240,15 @@ public final class DiscoveryTestSupport {
             int found = -1;
             for (int tries = 0; tries < 200 && found < 0; tries++) {
                 shadowOf(Looper.getMainLooper()).idle();
-                for (int i = 1; choices.getAdapter() != null && i < choices.getAdapter().getItemCount(); i++) {
-                    if (withText(row(choices, i), name) != null) {
-                        found = i;
-                        break;
+                try {
+                    for (int i = 1; choices.getAdapter() != null && i < choices.getAdapter().getItemCount(); i++) {
+                        if (withText(row(choices, i), name) != null) {
+                            found = i;
+                            break;
+                        }
                     }
+                } catch (AssertionError listChanging) {
+                    found = -1;
                 }
                 if (found < 0) {
                     Thread.sleep(25);
@@ -257,5 +261,23 @@ public final class DiscoveryTestSupport {
         }
         sheet.findViewById(com.alletro.main.R.id.tv_ensure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The rows a BaseQuickAdapter list holds (without header, footer or empty view). */
+    public static java.util.List<?> data(RecyclerView list) {
+        return list.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
+                ? ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData() : java.util.Collections.emptyList();
+    }
+
+    /**
+     * Shows a fragment that no screen of the app creates, alone in a plain AppCompatActivity, and
+     * returns it resumed.
+     */
+    public static <F extends androidx.fragment.app.Fragment> F host(F fragment) {
+        androidx.appcompat.app.AppCompatActivity activity =
+                org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
     }
 }

@@ -82,6 +82,11 @@ public final class ServicerTestSupport {
         return (B) DataBindingUtil.getBinding(content.getChildAt(0));
     }
 
+    /** The data binding of a fragment's view. */
+    public static <B extends ViewDataBinding> B binding(androidx.fragment.app.Fragment fragment) {
+        return DataBindingUtil.getBinding(fragment.requireView());
+    }
+
     /** The item view at an adapter position, laid out. */
     public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
@@ -112,12 +117,87 @@ public final class ServicerTestSupport {
         return list.getAdapter() == null ? Collections.emptyList() : (List<T>) ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
     }
 
+    /**
+     * Adds an order of user 1001 for servicer 1002's one-day tour (product 2001, package 3001),
+     * travelling on 2099-06-10, in the given state (as OrderStatus numbers them).
+     */
+    public static void addOrder(long orderId, int status) {
+        com.alletro.stubserver.ExtraRows.add("orders", "{\"orderId\":" + orderId + ",\"orderNum\":\"LX" + orderId
+                + "\",\"productId\":2001,\"productName\":\"三河古镇一日游\",\"specId\":3001,\"productSpec\":\"标准套餐\","
+                + "\"userId\":1001,\"servicerUserId\":1002,\"orderNumber\":1,\"adultNum\":1,\"adultPrice\":199,"
+                + "\"childrenNum\":0,\"childrenPrice\":99,\"orderPrice\":199,\"orderActualPrice\":199,"
+                + "\"orderTravelTime\":\"2099-06-10\",\"orderAddtime\":\"2025-06-01 10:00:" + (10 + orderId % 50)
+                + "\",\"orderPaytime\":\"2025-06-01 10:05:00\",\"orderStatus\":" + status + ",\"isDeleted\":0,"
+                + "\"refundReason\":\"行程有变\",\"refundPrice\":199}");
+    }
+
+    /** A field of the order the server now holds. */
+    public static String stored(long orderId, String key) {
+        com.google.gson.JsonElement v = com.alletro.stubserver.StoredRows.where("orders", "orderId", orderId).get(0).get(key);
+        return v == null || v.isJsonNull() ? null : v.getAsString();
+    }
+
+    /** A pull to refresh: the layout's listener runs as after the gesture. */
+    public static void pullToRefresh(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field f = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        layout.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
+    }
+
     /** Taps a view of the latest dialog (confirm popups, picker dialogs, dialog fragments). */
     public static void tapInDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
         dialog.findViewById(id).performClick();
         idle();
+    }
+
+    /** A private field of an object (state a screen keeps out of sight, such as uploaded URLs). */
+    public static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until condition holds (server answers arrive on other threads). */
+    public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        throw new AssertionError("condition not met in time");
+    }
+
+    /** In the shown AddressChooseDialogFragment, taps each named place in turn, then 确定. */
+    public static void chooseInAreaDialog(androidx.fragment.app.FragmentManager fm, String... names) throws Exception {
+        idle();
+        androidx.fragment.app.DialogFragment d = (androidx.fragment.app.DialogFragment) fm.findFragmentByTag("AddressChooseDialogFragment");
+        assertNotNull("no area dialog", d);
+        RecyclerView list = d.requireDialog().findViewById(com.alletro.main.R.id.rv_list);
+        for (String name : names) {
+            await(() -> rowWithText(list, name) >= 0);
+            tapRow(list, rowWithText(list, name), 0);
+        }
+        d.requireDialog().findViewById(com.alletro.main.R.id.tv_ensure).performClick();
+        idle();
+    }
+
+    private static int rowWithText(RecyclerView list, String text) {
+        int n = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int i = 0; i < n; i++) {
+            if (withText(row(list, i), text) != null) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** The first view under root that shows exactly this text, or null. */
@@ -136,8 +216,20 @@ public final class ServicerTestSupport {
         return null;
     }
 
-    /** The gallery hands back one picture (a small PNG, already compressed) to the waiting listener. */
-    public static void pickPicture() throws Exception {
+    /**
+     * Taps the view that opens the gallery, which hands back one picture (a small PNG, already
+     * compressed) to the waiting listener. The gallery ignores a second opening within 800 ms.
+     */
+    public static void pickPicture(View opener) throws Exception {
+        java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        opener.performClick();
+        idle();
+        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (gallery != null && gallery.getComponent().getClassName().startsWith("com.luck.picture")) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         File file = File.createTempFile("pick", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -201,6 +201,14 @@ public class CircleMomentsFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void aLoggedOutLikeAsksForTheLogin() throws Exception {
+        open();
+        tap(list, rowOf(8003), R.id.ll_like);
+        started(LoginActivity.class);
+        assertEquals(0, CircleRows.count("likes", "circleId", 8003));
+    }
+
+    @Test
     public void aLikeOfAPostDeletedMeanwhileIsRefused() throws Exception {
         signIn(1001);
         open();

@@ -2,13 +2,18 @@ package com.alletro.main.login;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.os.Looper;
+
+import com.alletro.commons.CommonAppConfig;
+import com.alletro.main.MainActivity;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
 
 import com.alletro.commons.utils.SPUtil;
 import com.alletro.stubserver.StubServer;
@@ -16,6 +21,7 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +43,51 @@ public final class AccountTestSupport {
         SPUtil.getInstance().encode("user_id", userId);
         SPUtil.getInstance().encode("access_token", t[0]);
         SPUtil.getInstance().encode("refresh_token", t[1]);
+    }
+
+    /**
+     * Starts the main screen as the app does after the splash and waits until it has cached the
+     * signed-in user's profile ("user_info").
+     */
+    public static void startMainScreen() throws InterruptedException {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 200 && CommonAppConfig.getInstance().getUserInfo() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        if (CommonAppConfig.getInstance().getUserInfo() == null) {
+            throw new AssertionError("the main screen cached no profile");
+        }
+    }
+
+    /** Signs in on the login screen with the phone and the code the server sent to it. */
+    public static void signInWithCode(LoginActivity a, String mobile) throws InterruptedException {
+        a.binding.etAccount.setText(mobile);
+        a.binding.tvSendCode.performClick();
+        for (int i = 0; i < 200 && StubServer.smsCode(mobile, "login_sms") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        a.binding.etCode.setText(StubServer.smsCode(mobile, "login_sms"));
+        a.binding.cbAgree.setChecked(true);
+        a.binding.login.performClick();
+    }
+
+    /** Logs the IM client in, as the main screen does for a signed-in user. */
+    public static void imLogin(long userId) {
+        EMClient.getInstance().login(String.valueOf(userId), "token", new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
     }
 
     /** Makes the WeChat app present on the device, as the WeChat SDK looks for it. */
@@ -79,9 +130,5 @@ public final class AccountTestSupport {
     public static boolean dialogShowing() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing();
-    }
-
-    static boolean finishing(Activity a) {
-        return a.isFinishing();
     }
 }

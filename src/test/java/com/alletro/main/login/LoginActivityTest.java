@@ -71,10 +71,7 @@ public class LoginActivityTest extends AppTestBase {
     @Test
     public void phoneAndCodeSignInOpensTheMainScreen() throws Exception {
         LoginActivity a = open();
-        askCode(a, "13800000001");
-        a.binding.etCode.setText(StubServer.smsCode("13800000001", "login_sms"));
-        a.binding.llCheck.performClick();
-        a.binding.login.performClick();
+        AccountTestSupport.signInWithCode(a, "13800000001");
         Intent next = awaitStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1001L, CommonAppConfig.getInstance().getUserId());

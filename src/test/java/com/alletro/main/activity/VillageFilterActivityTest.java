@@ -1,0 +1,107 @@
+package com.alletro.main.activity;
+
+import static com.alletro.main.discovery.DiscoveryTestSupport.addProducts;
+import static com.alletro.main.discovery.DiscoveryTestSupport.awaitNames;
+import static com.alletro.main.discovery.DiscoveryTestSupport.clickRow;
+import static com.alletro.main.discovery.DiscoveryTestSupport.dropContent;
+import static com.alletro.main.discovery.DiscoveryTestSupport.dropPopup;
+import static com.alletro.main.discovery.DiscoveryTestSupport.dropTab;
+import static com.alletro.main.discovery.DiscoveryTestSupport.latestToast;
+import static com.alletro.main.discovery.DiscoveryTestSupport.names;
+import static com.alletro.main.discovery.DiscoveryTestSupport.started;
+import static com.alletro.main.discovery.DiscoveryTestSupport.tapText;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alletro.commons.dropdownmenu.DropDownMenu;
+import com.alletro.lvxiaoer.AppTestBase;
+import com.alletro.main.R;
+import com.alletro.main.fragments.VillageFilterFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+
+/** The 美丽乡村 page (VillageFilterActivity, reached through its manifest entry) and its two lists. */
+public class VillageFilterActivityTest extends AppTestBase {
+
+    private static VillageFilterActivity open(int tab) {
+        return launch(new Intent(app(), VillageFilterActivity.class).putExtra("type", tab), VillageFilterActivity.class);
+    }
+
+    private static DropDownMenu menu(VillageFilterActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VillageFilterFragment && f.isResumed()) {
+                return f.requireView().findViewById(R.id.drop_down_menu);
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    private static RecyclerView results(VillageFilterActivity a) {
+        return (RecyclerView) dropContent(menu(a));
+    }
+
+    @Test
+    public void theBannerOpensTheAdvertisedProduct() throws Exception {
+        VillageFilterActivity a = open(0);
+        Banner<?, ?> banner = a.findViewById(R.id.banner);
+        awaitUntil(() -> banner.getRealCount() == 1);
+        ViewPager2 pager = banner.getViewPager2();
+        clickRow((RecyclerView) pager.getChildAt(0), pager.getCurrentItem());
+        assertEquals(2004L, started(TravelDetailActivity.class).getLongExtra("productId", 0));
+    }
+
+    @Test
+    public void theTabsListSelfDriveAndGroupVillageTripsAndOpenTheServicersShop() throws Exception {
+        VillageFilterActivity a = open(1);
+        awaitNames(results(a), "徽州古村落乡村游");
+        tapText(a.findViewById(R.id.indicator), "乡镇自驾游");
+        awaitNames(results(a), "宏村乡居三日游");
+        clickRow(results(a), 0);
+        assertEquals(1003L, started(ServiceShopActivity.class).getLongExtra("serviceUserId", 0));
+    }
+
+    @Test
+    public void aDestinationIsAppliedOnlyWhenCompleteAndSortAndSpendFilterTheList() throws Exception {
+        addProducts(2, 6101, "蜀山农家", "BEAUTIFUL_TOWNSHIP", 1002, 3401, 1);
+        VillageFilterActivity a = open(1);
+        awaitUntil(() -> names(results(a)).size() == 3);
+        dropTab(menu(a), 0);
+        View pop = dropPopup(menu(a), 0);
+        pop.findViewById(R.id.tv_complete).performClick();
+        assertEquals("请先完善选择", latestToast());
+        clickRow(pop.findViewById(R.id.rv_province), 0); // 安徽省
+        clickRow(pop.findViewById(R.id.rv_city), 0);     // 合肥市
+        clickRow(pop.findViewById(R.id.rv_area), 2);     // 蜀山区
+        pop.findViewById(R.id.tv_complete).performClick();
+        awaitNames(results(a), "蜀山农家1", "蜀山农家2");
+
+        dropTab(menu(a), 1);
+        clickRow((RecyclerView) dropPopup(menu(a), 1), 4); // 高价优先
+        awaitNames(results(a), "蜀山农家2", "蜀山农家1");
+        dropTab(menu(a), 2);
+        View range = dropPopup(menu(a), 2);
+        ((EditText) range.findViewById(R.id.et_max_price)).setText("100");
+        range.findViewById(R.id.tv_complete).performClick();
+        awaitNames(results(a), "蜀山农家1");
+    }
+
+    @Test
+    public void moreTripsLoadPageAfterPage() throws Exception {
+        addProducts(20, 6201, "村游", "BEAUTIFUL_TOWNSHIP", 1002, 3401, 1);
+        VillageFilterActivity a = open(1);
+        awaitUntil(() -> names(results(a)).size() == 10);
+        ((BaseQuickAdapter<?, ?>) results(a).getAdapter()).getLoadMoreModule().loadMoreToLoading();
+        awaitUntil(() -> names(results(a)).size() == 20);
+        ((BaseQuickAdapter<?, ?>) results(a).getAdapter()).getLoadMoreModule().loadMoreToLoading();
+        awaitUntil(() -> names(results(a)).size() == 21);
+    }
+}

@@ -1,0 +1,109 @@
+package com.alletro.main.activity;
+
+import static com.alletro.main.discovery.DiscoveryTestSupport.awaitNames;
+import static com.alletro.main.discovery.DiscoveryTestSupport.chooseAddress;
+import static com.alletro.main.discovery.DiscoveryTestSupport.clickRow;
+import static com.alletro.main.discovery.DiscoveryTestSupport.dropContent;
+import static com.alletro.main.discovery.DiscoveryTestSupport.dropPopup;
+import static com.alletro.main.discovery.DiscoveryTestSupport.dropTab;
+import static com.alletro.main.discovery.DiscoveryTestSupport.started;
+import static com.alletro.main.discovery.DiscoveryTestSupport.tapText;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alletro.commons.dropdownmenu.DropDownMenu;
+import com.alletro.lvxiaoer.AppTestBase;
+import com.alletro.main.R;
+import com.alletro.main.fragments.VillageTravelFilterFragment;
+import com.alletro.stubserver.ExtraRows;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Village trips of one or two days (VillageTravelActivity), self-drive and group tabs. */
+public class VillageTravelActivityTest extends AppTestBase {
+
+    @Before
+    public void villageTrips() {
+        String[][] trips = {{"5801", "自驾乡村一日", "1", "1", "340104"}, {"5802", "跟团乡村一日", "0", "1", "341003"},
+                {"5803", "自驾乡村二日", "1", "2", "341003"}, {"5804", "跟团乡村二日", "0", "2", "341003"}};
+        for (String[] t : trips) {
+            ExtraRows.add("products", "{\"productId\":" + t[0] + ",\"productName\":\"" + t[1] + "\",\"isHidden\":0,\"minPrice\":" + t[0]
+                    + ",\"category\":\"BEAUTIFUL_TOWNSHIP\",\"productServicerId\":1003,\"travelType\":" + t[2]
+                    + ",\"productTypeId\":" + t[3] + ",\"areaNo\":\"" + t[4] + "\"}");
+        }
+    }
+
+    private static VillageTravelActivity open(int days) {
+        return launch(new Intent(app(), VillageTravelActivity.class).putExtra("travelType", days), VillageTravelActivity.class);
+    }
+
+    private static List<VillageTravelFilterFragment> pages(VillageTravelActivity a) {
+        List<VillageTravelFilterFragment> out = new ArrayList<>();
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VillageTravelFilterFragment && f.isResumed()) {
+                out.add((VillageTravelFilterFragment) f);
+            }
+        }
+        return out;
+    }
+
+    private static DropDownMenu menu(VillageTravelActivity a) {
+        return pages(a).get(0).requireView().findViewById(R.id.drop_down_menu);
+    }
+
+    private static RecyclerView results(VillageTravelActivity a) {
+        return (RecyclerView) dropContent(menu(a));
+    }
+
+    @Test
+    public void oneDayTripsShowSelfDriveThenGroupTours() throws Exception {
+        VillageTravelActivity a = open(1);
+        assertEquals("美丽乡镇一日游", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        awaitNames(results(a), "自驾乡村一日");
+        tapText(a.findViewById(R.id.indicator), "乡村跟团游");
+        awaitNames(results(a), "跟团乡村一日", "徽州古村落乡村游");
+    }
+
+    @Test
+    public void twoDayTripsAreFilteredByDestinationSortAndSpendAndOpenTheirServicer() throws Exception {
+        VillageTravelActivity a = open(2);
+        assertEquals("美丽乡镇二日游", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        tapText(a.findViewById(R.id.indicator), "乡村跟团游");
+        awaitNames(results(a), "跟团乡村二日");
+        tapText(a.findViewById(R.id.indicator), "乡镇自驾游");
+        awaitNames(results(a), "自驾乡村二日");
+
+        dropTab(menu(a), 0);
+        chooseAddress(a.getSupportFragmentManager(), "安徽省", "合肥市");
+        awaitUntil(() -> results(a).getAdapter().getItemCount() == 1 && com.alletro.main.discovery.DiscoveryTestSupport.names(results(a)).isEmpty());
+        dropTab(menu(a), 0);
+        chooseAddress(a.getSupportFragmentManager(), "安徽省", "黄山市");
+        awaitNames(results(a), "自驾乡村二日");
+
+        dropTab(menu(a), 2);
+        View range = dropPopup(menu(a), 2);
+        ((EditText) range.findViewById(R.id.et_max_price)).setText("5000");
+        range.findViewById(R.id.tv_complete).performClick();
+        awaitUntil(() -> results(a).getAdapter().getItemCount() == 1 && com.alletro.main.discovery.DiscoveryTestSupport.names(results(a)).isEmpty());
+        dropTab(menu(a), 2);
+        range.findViewById(R.id.tv_reset).performClick();
+        awaitNames(results(a), "自驾乡村二日");
+
+        dropTab(menu(a), 1);
+        clickRow((RecyclerView) dropPopup(menu(a), 1), 3);
+        awaitNames(results(a), "自驾乡村二日");
+        clickRow(results(a), 0);
+        assertEquals(1003L, started(ServiceShopActivity.class).getLongExtra("serviceUserId", 0));
+    }
+}
