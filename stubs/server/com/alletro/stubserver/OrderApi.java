@@ -318,7 +318,7 @@ final class OrderApi {
         if (J.i(o, "orderStatus") == Store.UNPAID) {
             try {
                 long added = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(J.s(o, "orderAddtime")).getTime();
-                expire = Math.max(0, added + PAY_WINDOW_MS - System.currentTimeMillis());
+                expire = Math.max(0, added + PAY_WINDOW_MS - System.currentTimeMillis()) / 1000;
             } catch (ParseException | NullPointerException e) {
                 expire = 0;
             }

@@ -122,9 +122,11 @@ final class WalletApi {
         return v;
     }
 
+    /** A servicer's income records, newest first, as the bill screens read them. */
     private static List<JsonObject> serviceRecords(long uid, String month) {
         return CatalogApi.newestFirst(s().where("capitalRecords", c -> J.eq(c, "userId", uid) && J.i(c, "flowType") == Store.FLOW_SERVICE
-                && (month == null || String.valueOf(J.s(c, "createTime")).startsWith(month))), "createTime");
+                && (month == null || String.valueOf(J.s(c, "createTime")).startsWith(month))), "createTime")
+                .stream().map(WalletApi::recordView).collect(Collectors.toList());
     }
 
     /** A plain secret must match; an RSA-encrypted one can't be read and counts when one is set. */

@@ -1,5 +1,14 @@
 package com.alletro.im;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alletro.commons.utils.SPUtil;
 import com.alletro.stubserver.StubServer;
 import com.hyphenate.EMCallBack;
@@ -7,7 +16,11 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
 
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -81,5 +94,58 @@ public final class ChatTestSupport {
             }
         }
         HXIMHelper.getInstance().logout(true, null);
+    }
+
+    /** Forgets the activities started so far (the main screen asks for the location permission). */
+    public static void clearStarted() {
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop it
+        }
+    }
+
+    /** The first RecyclerView in a view tree (the list inside an EaseUI layout). */
+    public static RecyclerView list(View root) {
+        if (root instanceof RecyclerView) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = list(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row views a list shows now, top to bottom. */
+    public static List<View> rows(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2400);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /** The text of the view id inside a row, or null when the row has no such view. */
+    public static String text(View row, int id) {
+        TextView view = row.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    /** The texts of view id in each row of the list, top to bottom. */
+    public static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (View row : rows(list)) {
+            texts.add(text(row, id));
+        }
+        return texts;
     }
 }

@@ -1,7 +1,7 @@
 package com.alletro.stubserver;
 
 /**
- * Point records, point goods and coupons made on the server stand-in, for the rewards screens'
+ * Point records, point goods, coupons and invited users made on the server stand-in, for the rewards screens'
  * tests that need more than the seed holds; StubServer.reset() drops them.
  */
 public final class WalletRows {
@@ -43,6 +43,15 @@ public final class WalletRows {
             Store s = StubServer.store();
             s.t("userCoupons").add(J.o("usercouponId", s.nextId("userCoupons", "usercouponId"), "couponId", couponId,
                     "userId", userId, "isUsed", 0, "addTime", J.now()));
+        }
+    }
+
+    /** A user who registered now with the inviter's code. */
+    public static void invitedUser(long inviterId, String nickname) {
+        synchronized (StubServer.class) {
+            Store s = StubServer.store();
+            s.t("users").add(J.o("userId", s.nextId("users", "userId"), "userNickname", nickname, "inviterId", inviterId,
+                    "userIdStatus", 0, "isVip", 0, "createTime", J.now()));
         }
     }
 }

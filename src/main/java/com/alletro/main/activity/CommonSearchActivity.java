@@ -114,8 +114,8 @@ public class CommonSearchActivity extends BaseActivity implements View.OnClickLi
         });
         binding.rvList.setAdapter(resultAdapter);
         resultAdapter.setEmptyView(ViewUtils.getEmptyView(this, "暂无数据~", R.mipmap.icon_history_empty, binding.rvList));
-        // The empty view is attached but switched off, so an empty result shows a blank list.
-        resultAdapter.setUseEmpty(false);
+        // The adapter is made when the first page answers, so an empty result shows the empty view.
+        resultAdapter.setUseEmpty(true);
         resultAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {

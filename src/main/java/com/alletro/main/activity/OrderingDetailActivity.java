@@ -330,7 +330,9 @@ public class OrderingDetailActivity extends BaseActivity implements View.OnClick
         binding.rvList.setLayoutManager(mgr);
         binding.rvList.setAdapter(travelAdapter);
         travelAdapter.setEmptyView(R.layout.view_empty_travel_list);
-        binding.rvList.addItemDecoration(new GridDividerItemThreeDecoration());
+        if (binding.rvList.getItemDecorationCount() == 0) {
+            binding.rvList.addItemDecoration(new GridDividerItemThreeDecoration());
+        }
     }
 
     /**
@@ -385,7 +387,7 @@ public class OrderingDetailActivity extends BaseActivity implements View.OnClick
             binding.llBottomBtn.setVisibility(View.VISIBLE);
 
             binding.btnLeft.setVisibility(View.VISIBLE);
-            binding.btnRight.setText("申请退款");
+            binding.btnLeft.setText("申请退款");
             binding.btnRight.setVisibility(View.VISIBLE);
             binding.btnRight.setText("取消退款");
         } else if (orderStatus == OrderStatus.REFUND_SUCCESS.getStatus()) {
@@ -396,7 +398,7 @@ public class OrderingDetailActivity extends BaseActivity implements View.OnClick
             binding.llBottomBtn.setVisibility(View.VISIBLE);
 
             binding.btnLeft.setVisibility(View.VISIBLE);
-            binding.btnRight.setText("我要申诉");
+            binding.btnLeft.setText("我要申诉");
             binding.btnRight.setVisibility(View.VISIBLE);
             binding.btnRight.setText("确认服务完成");
         }
@@ -506,6 +508,7 @@ public class OrderingDetailActivity extends BaseActivity implements View.OnClick
 
 
     private void askForAppeal(UserOrderInfo orderInfo) {
+        startActivity(new Intent(this, OnlineServiceActivity.class));
     }
 
     private void commentOrder(UserOrderInfo orderInfo) {
@@ -530,6 +533,7 @@ public class OrderingDetailActivity extends BaseActivity implements View.OnClick
             public void onSuccess(String responseBody, String msg) {
                 hideLoading();
                 ToastUtil.show(msg);
+                requestOrderInfo();
             }
 
             @Override
@@ -553,6 +557,7 @@ public class OrderingDetailActivity extends BaseActivity implements View.OnClick
             public void onSuccess(String responseBody, String msg) {
                 hideLoading();
                 ToastUtil.show("取消退款成功");
+                requestOrderInfo();
             }
 
             @Override
@@ -574,6 +579,15 @@ public class OrderingDetailActivity extends BaseActivity implements View.OnClick
         // code 11.
         startActivityForResult(intent, 11);
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A refund applied for changes the order, so it is shown again.
+        if (requestCode == 11 && resultCode == RESULT_OK) {
+            requestOrderInfo();
+        }
     }
 
     private void linkService(UserOrderInfo userOrderInfo) {
@@ -608,6 +622,7 @@ public class OrderingDetailActivity extends BaseActivity implements View.OnClick
                 // The result is set without finishing, so the caller receives RESULT_OK when the
                 // user leaves this screen.
                 setResult(RESULT_OK);
+                requestOrderInfo();
             }
 
             @Override

@@ -100,7 +100,7 @@ public class PublicMessageListActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onFailure(String msg, int code) {
-
+                binding.refreshLayout.setRefreshing(false);
             }
         });
     }

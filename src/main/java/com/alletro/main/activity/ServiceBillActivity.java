@@ -145,8 +145,8 @@ public class ServiceBillActivity extends BaseActivity implements View.OnClickLis
 		viewModel.getBillList().observe(this, new Observer<RecordMoneyBean>() {
 			@Override
 			public void onChanged(RecordMoneyBean recordMoneyBean) {
-				// The first emission builds the adapter, header, listeners and the income/expense
-				// summary. Later emissions only replace the list, so the summary is not refreshed.
+				// The first emission builds the adapter, header and listeners. Later emissions only
+				// replace the list; every one refreshes the income/expense summary.
 				if(binding.rvList.getAdapter() == null){
 					userBillListAdapter = new UserBillListAdapter(recordMoneyBean.getCapitalRecord());
 					binding.rvList.setAdapter(userBillListAdapter);
@@ -179,13 +179,12 @@ public class ServiceBillActivity extends BaseActivity implements View.OnClickLis
 					// The header stays visible next to the empty view, so the month selector can
 					// still be reached when there are no bills.
 					userBillListAdapter.setHeaderWithEmptyEnable(true);
-
-					headViewDetail.setText(String.format("收入"+ TextUtil.getYuan()+"%s 支出"+ TextUtil.getYuan()+"%s",
-							recordMoneyBean.getIncome() != null ? recordMoneyBean.getIncome() : "0",
-							recordMoneyBean.getExpend() != null ? recordMoneyBean.getExpend() : "0"));
 				}else {
 					userBillListAdapter.setList(recordMoneyBean.getCapitalRecord());
 				}
+				headViewDetail.setText(String.format("收入"+ TextUtil.getYuan()+"%s 支出"+ TextUtil.getYuan()+"%s",
+						recordMoneyBean.getIncome() != null ? recordMoneyBean.getIncome() : "0",
+						recordMoneyBean.getExpend() != null ? recordMoneyBean.getExpend() : "0"));
 
 			}
 		});

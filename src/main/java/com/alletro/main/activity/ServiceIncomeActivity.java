@@ -92,11 +92,10 @@ public class ServiceIncomeActivity extends BaseActivity implements View.OnClickL
     }
 
     private void initChooseTime() {
-        // The request uses the same "yyyy年 MM月" text that is displayed, not the timeFormatMath
-        // pattern.
+        // The label shows "yyyy年 MM月"; the request sends the month as "yyyy-MM".
         String curTime = timeFormatChina.format(new Date());
         binding.tvChooseTime.setText(curTime);
-        chooseTime = curTime;
+        chooseTime = timeFormatMath.format(new Date());
         if (!TextUtils.isEmpty(chooseTime)) {
             // Page 1 makes the response replace the list instead of appending to it.
             page = 1;
@@ -137,6 +136,7 @@ public class ServiceIncomeActivity extends BaseActivity implements View.OnClickL
                     }
                 } else {
                     if (page == 1) {
+                        binding.tvTotalIncome.setText(null == result.getMonthIncome() ? "" : String.format("总收入：%s%s", TextUtil.getYuan(), result.getMonthIncome()));
                         // An empty first page is set without loadMoreComplete. Any other result
                         // re-arms load-more.
                         if (null != result.getCapitalRecordList() && result.getCapitalRecordList().isEmpty()) {
@@ -243,6 +243,9 @@ public class ServiceIncomeActivity extends BaseActivity implements View.OnClickL
                 calendarStart.setTime(date);
                 String todayStart = timeFormatChina.format(calendarStart.getTime());
                 ((TextView) v).setText(todayStart);
+                chooseTime = timeFormatMath.format(date);
+                page = 1;
+                requestIncomeList(chooseTime);
             }
         })
                 //年月日时分秒 的显示与否

@@ -180,6 +180,7 @@ public class TravelerCreateActivity extends BaseActivity implements View.OnClick
         info.setName(binding.etName.getText().toString().trim());
         info.setIdCard(binding.etCardNumber.getText().toString().trim());
         info.setPersonType(String.valueOf(cardType));
+        info.setTel(binding.etPhoneNumber.getText().toString().trim());
 
         MainApiUrl.getInstance().addUserIdCard(info, new CommonObserver<String>() {
             @Override

@@ -158,6 +158,10 @@ public class UserProductAppraiseActivity extends BaseActivity implements View.On
                 ToastUtil.show("每项最低分为一分");
                 return;
             }
+            if (userOrderInfo == null || userOrderInfo.getOrderId() == null) {
+                ToastUtil.show("未获取对应订单信息");
+                return;
+            }
             // The loading popup is dismissed by postProductAppraise's callbacks or by the upload
             // error path.
             this.loadingPopupView.setTitle("提交中");
@@ -167,10 +171,6 @@ public class UserProductAppraiseActivity extends BaseActivity implements View.On
             if (gridImageAdapter != null && !gridImageAdapter.getData().isEmpty()) {
                 uploadPics(gridImageAdapter.getData());
             } else {
-                if (userOrderInfo == null || userOrderInfo.getOrderId() == null) {
-                    ToastUtil.show("未获取对应订单信息");
-                    return;
-                }
                 UserComment userComment = new UserComment();
                 userComment.setCommentContent(binding.etContent.getText().toString());
                 userComment.setUserId(CommonAppConfig.getInstance().getUserId());

@@ -14,12 +14,12 @@ import com.alletro.main.R;
  */
 public abstract class FragmentRecyclerViewBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvList;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     protected FragmentRecyclerViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            androidx.recyclerview.widget.RecyclerView rvList) {
+            androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rvList = rvList;
+        this.recyclerView = recyclerView;
     }
 
     @NonNull

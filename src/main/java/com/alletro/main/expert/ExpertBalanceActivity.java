@@ -9,9 +9,15 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alletro.commons.base.BaseActivity;
+import com.alletro.commons.retrofit.CommonObserver;
 import com.alletro.commons.utils.ToastUtil;
 import com.alletro.main.R;
+import com.alletro.main.bean.UserBalanceBean;
+import com.alletro.main.bean.local.UserIncome;
 import com.alletro.main.databinding.ActivityExpertBalanceBinding;
+import com.alletro.main.retorfit.MainApiUrl;
+
+import java.math.RoundingMode;
 
 /**
  * Balance screen with a toggle that masks or shows the three amount fields.
@@ -26,6 +32,11 @@ public class ExpertBalanceActivity extends BaseActivity implements View.OnClickL
      */
     private boolean isHint = false;
 
+    /**
+     * The balance and accumulated earnings as the server last gave them, shown again on unmasking.
+     */
+    private String balance = "00.00", earnings = "00.00";
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -37,6 +48,44 @@ public class ExpertBalanceActivity extends BaseActivity implements View.OnClickL
         setInitHeight(binding.statusViewTwo.getId());
         binding.toolbar.setClickListener(this);
         binding.toolbar.tvTitle.setText("余额");
+        requestAmounts();
+    }
+
+    /**
+     * Fills the balance (userBalance) and the accumulated earnings (getAccumulatedIncome), cut to
+     * two decimals; yesterday's earnings have no server call and keep their text.
+     */
+    private void requestAmounts() {
+        MainApiUrl.getInstance().userBalance(new CommonObserver<UserBalanceBean>() {
+            @Override
+            public void onSuccess(UserBalanceBean data, String msg) {
+                if (data != null && data.getUserCapital() != null) {
+                    balance = data.getUserCapital().setScale(2, RoundingMode.DOWN).toString();
+                }
+                if (!isHint) {
+                    binding.tvTotalMoney.setText(balance);
+                }
+            }
+
+            @Override
+            public void onFailure(String msg, int code) {
+            }
+        });
+        MainApiUrl.getInstance().getAccumulatedIncome(new CommonObserver<UserIncome>() {
+            @Override
+            public void onSuccess(UserIncome data, String msg) {
+                if (data != null && data.getIncome() != null) {
+                    earnings = data.getIncome().setScale(2, RoundingMode.DOWN).toString();
+                }
+                if (!isHint) {
+                    binding.tvAccumulatedEarnings.setText(earnings);
+                }
+            }
+
+            @Override
+            public void onFailure(String msg, int code) {
+            }
+        });
     }
 
 
@@ -52,13 +101,12 @@ public class ExpertBalanceActivity extends BaseActivity implements View.OnClickL
                     .build("/main/ExpertBalanceDetailActivity")
                     .navigation();
         } else if (id == R.id.iv_hint) {
-            // Each tap flips the state. Unmasking writes "00.00" into all three fields rather than
-            // restoring earlier text.
+            // Each tap flips the state. Unmasking shows the amounts again (yesterday's as "00.00").
             if (isHint) {
                 isHint = false;
                 binding.ivHint.setImageResource(R.drawable.ic_icon_hint_false);
-                binding.tvTotalMoney.setText("00.00");
-                binding.tvAccumulatedEarnings.setText("00.00");
+                binding.tvTotalMoney.setText(balance);
+                binding.tvAccumulatedEarnings.setText(earnings);
                 binding.tvYesterdayEarnings.setText("00.00");
             } else {
                 isHint = true;

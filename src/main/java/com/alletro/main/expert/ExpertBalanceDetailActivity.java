@@ -9,11 +9,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alletro.commons.base.BaseActivity;
+import com.alletro.commons.retrofit.CommonObserver;
+import com.alletro.commons.utils.ToastUtil;
 import com.alletro.main.R;
 import com.alletro.main.adapter.FlowWaterAdapter;
 import com.alletro.main.bean.NvyouRecordFlow;
+import com.alletro.main.bean.RecordCapitalBean;
+import com.alletro.main.bean.RecordMoneyBean;
+import com.alletro.main.bean.UserBalanceBean;
 import com.alletro.main.databinding.ActivityExpertBalanceDetailBinding;
+import com.alletro.main.retorfit.MainApiUrl;
 
+import java.math.BigDecimal;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,31 +70,59 @@ public class ExpertBalanceDetailActivity extends BaseActivity implements View.On
         }
     }
 
+    /**
+     * The latest flows (recordList, page 1), newest first. Each row's rest is the balance right
+     * after it: the current balance (userBalance) with the newer rows taken back out; failed rows
+     * never moved money.
+     */
     private void getData() {
+        MainApiUrl.getInstance().userBalance(new CommonObserver<UserBalanceBean>() {
+            @Override
+            public void onSuccess(UserBalanceBean data, String msg) {
+                requestFlows(data == null || data.getUserCapital() == null ? BigDecimal.ZERO : data.getUserCapital());
+            }
 
-        // Fills the list with sample entries
-        NvyouRecordFlow nvyouRecordFlow = new NvyouRecordFlow();
-        nvyouRecordFlow.setAddTime(1000000L);
-        // The money value is 0.255 and the remaining balance is 1000.0. The list shows whatever
-        // FlowWaterAdapter renders from these values.
-        nvyouRecordFlow.setMoney(0.255);
-        nvyouRecordFlow.setRestMoney(1000.0);
-        // Flow orientation is 1 for every sample row.
-        nvyouRecordFlow.setFlowOrientation(1);
-        flowList.add(nvyouRecordFlow);
-        flowList.add(nvyouRecordFlow);
-        flowList.add(nvyouRecordFlow);
-        flowList.add(nvyouRecordFlow);
-        flowList.add(nvyouRecordFlow);
-        flowList.add(nvyouRecordFlow);
-        flowList.add(nvyouRecordFlow);
-        flowList.add(nvyouRecordFlow);
-        flowList.add(nvyouRecordFlow);
-        flowList.add(nvyouRecordFlow);
-        flowList.add(nvyouRecordFlow);
-        flowList.add(nvyouRecordFlow);
-        flowList.add(nvyouRecordFlow);
-        flowList.add(nvyouRecordFlow);
-        flowList.add(nvyouRecordFlow);
+            @Override
+            public void onFailure(String msg, int code) {
+                ToastUtil.show(msg);
+            }
+        });
+    }
+
+    private void requestFlows(BigDecimal balance) {
+        MainApiUrl.getInstance().recordList(1, 0, null, new CommonObserver<RecordMoneyBean>() {
+            @Override
+            public void onSuccess(RecordMoneyBean data, String msg) {
+                if (data == null || data.getCapitalRecord() == null) {
+                    return;
+                }
+                BigDecimal rest = balance;
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                for (RecordCapitalBean record : data.getCapitalRecord()) {
+                    BigDecimal money = record.getCapital() == null ? BigDecimal.ZERO : record.getCapital();
+                    boolean in = "+".equals(record.getCapitalFlowto());
+                    NvyouRecordFlow flow = new NvyouRecordFlow();
+                    flow.setFlowDetail(record.getFlowDetail());
+                    flow.setFlowOrientation(in ? 1 : 2);
+                    flow.setMoney(money.doubleValue());
+                    flow.setRestMoney(rest.doubleValue());
+                    try {
+                        flow.setAddTime(format.parse(record.getCreateTime()).getTime());
+                    } catch (ParseException | NullPointerException e) {
+                        flow.setAddTime(null);
+                    }
+                    flowList.add(flow);
+                    if (!"已失败".equals(record.getStatus())) {
+                        rest = in ? rest.subtract(money) : rest.add(money);
+                    }
+                }
+                flowWaterAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFailure(String msg, int code) {
+                ToastUtil.show(msg);
+            }
+        });
     }
 }

@@ -102,9 +102,8 @@ public class ServiceProfitFragment extends Fragment implements View.OnClickListe
         viewModel.getProfitList().observe(getViewLifecycleOwner(), new Observer<ServiceMonthProfit>() {
             @Override
             public void onChanged(ServiceMonthProfit serviceMonthProfit) {
-                // The first result builds the adapter, and tvDetail's total is set only then.
-                // Later results replace the list but leave the total text unchanged. A null result
-                // gives an empty list and "总收益0元".
+                // The first result builds the adapter; later results replace the list. Each sets
+                // tvDetail's total. A null result gives an empty list and "总收益0元".
                 if (binding.rvList.getAdapter() == null) {
                     initAdapter(serviceMonthProfit == null ? null : serviceMonthProfit.getProfitList());
                     binding.tvDetail.setText(String.format("总收益%s元", serviceMonthProfit == null ? "0" : serviceMonthProfit.getIncome()));
@@ -113,6 +112,7 @@ public class ServiceProfitFragment extends Fragment implements View.OnClickListe
                     // that month's first result arrives.
                     serviceProfitAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     serviceProfitAdapter.setList(serviceMonthProfit == null ? null : serviceMonthProfit.getProfitList());
+                    binding.tvDetail.setText(String.format("总收益%s元", serviceMonthProfit == null ? "0" : serviceMonthProfit.getIncome()));
                 }
 
 

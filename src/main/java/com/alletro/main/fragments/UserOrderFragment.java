@@ -388,7 +388,7 @@ public class UserOrderFragment extends BaseFragment {
     }
 
     private void askForAppeal(UserOrderInfo orderInfo, int position) {//申诉
-
+        linkCustomService(orderInfo);
     }
 
     private void cancelAppeal(UserOrderInfo orderInfo, int position) {//取消申诉

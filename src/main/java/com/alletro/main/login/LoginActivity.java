@@ -355,8 +355,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         LiveDataXBus.get().with("avatar_change").setValue(nickEvent);
                     }
                     // Navigates before finishing so this screen is closed once MainActivity opens;
-                    // a screen the login interceptor blocked ("path") opens over it.
-                    ARouter.getInstance().build("/main/MainActivity").navigation();
+                    // a screen the login interceptor blocked ("path") opens over it. MainActivity
+                    // skips the interceptors (it needs no login) so it starts first.
+                    ARouter.getInstance().build("/main/MainActivity").greenChannel().navigation();
                     String path = getIntent().getStringExtra("path");
                     if (!TextUtils.isEmpty(path)) {
                         ARouter.getInstance().build(path).with(getIntent().getExtras()).navigation();

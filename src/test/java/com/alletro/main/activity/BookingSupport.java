@@ -2,6 +2,7 @@ package com.alletro.main.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -17,23 +18,32 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alletro.commons.CommonAppConfig;
 import com.alletro.commons.bean.NvyouLineProduct;
 import com.alletro.commons.utils.SPUtil;
+import com.alletro.main.R;
 import com.alletro.main.bean.DaySpecBean;
 import com.alletro.main.bean.PackageBean;
 import com.alletro.stubserver.StubServer;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.joda.time.LocalDate;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.time.Duration;
@@ -155,11 +165,6 @@ public final class BookingSupport {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Items of a list, once it has laid them out as the user would see them. */
-    public static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
-    }
-
     /** The first view below root showing exactly this text, or null. */
     public static TextView findText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
@@ -188,6 +193,43 @@ public final class BookingSupport {
             }
         }
         throw new AssertionError("no row shows " + text);
+    }
+
+    /** A picture on the device, as the picture selector returns it. */
+    public static LocalMedia picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(java.util.Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setRealPath(file.getAbsolutePath());
+        media.setMimeType("image/png");
+        return media;
+    }
+
+    /** Taps the add tile of a picture grid and answers the picture selector with these pictures. */
+    public static void pickPictures(Activity activity, RecyclerView grid, LocalMedia... pictures) {
+        int last = grid.getAdapter().getItemCount() - 1;
+        grid.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.fiv).performClick();
+        idle();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        if (picker == null || picker.requestCode != 188) {
+            throw new AssertionError("the picture selector was not opened");
+        }
+        shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(pictures))));
+        idle();
+    }
+
+    /** Pulls a list down to refresh it, as a finger would: its refresh listener runs. */
+    public static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
+        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
     }
 
     /** The fragment shown under this tag, or null. */

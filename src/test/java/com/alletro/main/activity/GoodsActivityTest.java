@@ -1,5 +1,6 @@
 package com.alletro.main.activity;
 
+import static com.alletro.main.discovery.DiscoveryTestSupport.waitFor;
 import static com.alletro.main.discovery.DiscoveryTestSupport.latestToast;
 import static com.alletro.main.discovery.DiscoveryTestSupport.signIn;
 import static com.alletro.main.discovery.DiscoveryTestSupport.started;
@@ -35,7 +36,7 @@ public class GoodsActivityTest extends AppTestBase {
         ExtraRows.add("pointGoods", "{\"goodsId\":9391,\"goodsName\":\"限量徽章\",\"stockSize\":2,\"isHidden\":0,\"buyScore\":30,"
                 + "\"goodsAlbum\":[],\"imageText\":\"<p>徽章</p>\",\"goodsNote\":\"一枚\"}");
         GoodsActivity a = open(9391);
-        awaitUntil(() -> "限量徽章".equals(text(a, R.id.tv_good_name)));
+        waitFor(() -> "限量徽章".equals(text(a, R.id.tv_good_name)));
         assertEquals("30", text(a, R.id.tv_point_price));
         assertEquals("1", text(a, R.id.tv_buy_count));
         a.findViewById(R.id.tv_plus).performClick();
@@ -52,7 +53,7 @@ public class GoodsActivityTest extends AppTestBase {
     public void exchangingOpensTheOrderAndReloadsWhenItIsPlaced() throws Exception {
         signIn(1001);
         GoodsActivity a = open(9301);
-        awaitUntil(() -> "旅小二定制水杯".equals(text(a, R.id.tv_good_name)));
+        waitFor(() -> "旅小二定制水杯".equals(text(a, R.id.tv_good_name)));
         a.findViewById(R.id.tv_plus).performClick();
         a.findViewById(R.id.btn_point_exchange).performClick();
         Intent order = started(PointGoodOrderActivity.class);
@@ -62,7 +63,7 @@ public class GoodsActivityTest extends AppTestBase {
         a.findViewById(R.id.tv_plus).performClick();
         assertEquals("3", text(a, R.id.tv_buy_count));
         shadowOf(a).receiveResult(order, Activity.RESULT_OK, null);
-        awaitUntil(() -> "1".equals(text(a, R.id.tv_buy_count)));
+        waitFor(() -> "1".equals(text(a, R.id.tv_buy_count)));
     }
 
     @Test
@@ -74,7 +75,7 @@ public class GoodsActivityTest extends AppTestBase {
 
         ExtraRows.add("pointGoods", "{\"goodsId\":9392,\"goodsName\":\"售罄徽章\",\"stockSize\":0,\"isHidden\":0,\"buyScore\":30}");
         GoodsActivity soldOut = open(9392);
-        awaitUntil(() -> "售罄徽章".equals(text(soldOut, R.id.tv_good_name)));
+        waitFor(() -> "售罄徽章".equals(text(soldOut, R.id.tv_good_name)));
         assertEquals("0", text(soldOut, R.id.tv_buy_count));
         soldOut.findViewById(R.id.btn_point_exchange).performClick();
         assertEquals("至少兑换一件商品", latestToast());

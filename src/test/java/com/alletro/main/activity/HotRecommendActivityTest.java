@@ -1,5 +1,6 @@
 package com.alletro.main.activity;
 
+import static com.alletro.main.discovery.DiscoveryTestSupport.waitFor;
 import static com.alletro.main.discovery.DiscoveryTestSupport.addProducts;
 import static com.alletro.main.discovery.DiscoveryTestSupport.awaitNames;
 import static com.alletro.main.discovery.DiscoveryTestSupport.chooseAddress;
@@ -52,7 +53,7 @@ public class HotRecommendActivityTest extends AppTestBase {
     public void hotScenicSpotsSearchForTheirName() throws Exception {
         HotRecommendActivity a = open();
         RecyclerView spots = a.findViewById(R.id.rv_list);
-        awaitUntil(() -> spots.getAdapter() != null && spots.getAdapter().getItemCount() == 3);
+        waitFor(() -> spots.getAdapter() != null && spots.getAdapter().getItemCount() == 3);
         clickRow(spots, 0);
         assertEquals("三河古镇", started(SearchActivity.class).getStringExtra("keyWord"));
     }
@@ -60,7 +61,7 @@ public class HotRecommendActivityTest extends AppTestBase {
     @Test
     public void destinationSortAndDaysFilterTheList() throws Exception {
         HotRecommendActivity a = open();
-        awaitUntil(() -> names(results(a)).size() == 8);
+        waitFor(() -> names(results(a)).size() == 8);
         dropTab(menu(a), 0);
         chooseAddress(a.getSupportFragmentManager(), "安徽省", "黄山市");
         awaitNames(results(a), "黄山日出二日游", "徽州古村落乡村游", "宏村乡居三日游");
@@ -77,18 +78,18 @@ public class HotRecommendActivityTest extends AppTestBase {
     @Test
     public void aSpendRangeFiltersTheListAndResetDropsIt() throws Exception {
         HotRecommendActivity a = open();
-        awaitUntil(() -> names(results(a)).size() == 8);
+        waitFor(() -> names(results(a)).size() == 8);
         spend(a, "300", "400");
         awaitNames(results(a), "巢湖滨湖二日游", "龙井茶园旅拍");
         dropTab(menu(a), 3);
         dropPopup(menu(a), 3).findViewById(R.id.tv_reset).performClick();
-        awaitUntil(() -> names(results(a)).size() == 8);
+        waitFor(() -> names(results(a)).size() == 8);
     }
 
     @Test
     public void aPriceThatIsNotANumberIsRefused() throws Exception {
         HotRecommendActivity a = open();
-        awaitUntil(() -> names(results(a)).size() == 8);
+        waitFor(() -> names(results(a)).size() == 8);
         spend(a, "1e", "");
         assertEquals("请输入正确的价格格式", latestToast());
         assertEquals(8, names(results(a)).size());
@@ -98,9 +99,9 @@ public class HotRecommendActivityTest extends AppTestBase {
     public void theListLoadsMoreAndOpensAProduct() throws Exception {
         addProducts(4, 5401, "湖畔", "FREE_TRAVEL", 1002, 3401, 1);
         HotRecommendActivity a = open();
-        awaitUntil(() -> names(results(a)).size() == 10);
+        waitFor(() -> names(results(a)).size() == 10);
         ((BaseQuickAdapter<?, ?>) results(a).getAdapter()).getLoadMoreModule().loadMoreToLoading();
-        awaitUntil(() -> names(results(a)).size() == 12);
+        waitFor(() -> names(results(a)).size() == 12);
         clickRow(results(a), 0);
         assertEquals(2001L, started(TravelDetailActivity.class).getLongExtra("productId", 0));
     }

@@ -1,5 +1,6 @@
 package com.alletro.main.activity;
 
+import static com.alletro.main.discovery.DiscoveryTestSupport.waitFor;
 import static com.alletro.main.discovery.DiscoveryTestSupport.data;
 import static com.alletro.main.discovery.DiscoveryTestSupport.latestToast;
 import static com.alletro.main.discovery.DiscoveryTestSupport.row;
@@ -46,7 +47,7 @@ public class OfflineActionActivityTest extends AppTestBase {
         signIn(1001);
         OfflineActionActivity a = open();
         RecyclerView list = a.findViewById(R.id.rv_list);
-        awaitUntil(() -> data(list).size() == 2);
+        waitFor(() -> data(list).size() == 2);
         assertEquals("黄山徒步挑战", field(list, 0, R.id.tv_title));
         assertEquals("剩余119", field(list, 1, R.id.tv_remaining_count));
         row(list, 0).performClick();
@@ -58,10 +59,10 @@ public class OfflineActionActivityTest extends AppTestBase {
         signIn(1001);
         OfflineActionActivity a = open();
         RecyclerView list = a.findViewById(R.id.rv_list);
-        awaitUntil(() -> data(list).size() == 2);
+        waitFor(() -> data(list).size() == 2);
         assertEquals("我要报名", field(list, 0, R.id.tv_apply));
         row(list, 0).findViewById(R.id.tv_apply).performClick();
-        awaitUntil(() -> "已报名".equals(field(list, 0, R.id.tv_apply)));
+        waitFor(() -> "已报名".equals(field(list, 0, R.id.tv_apply)));
         assertEquals("报名成功", latestToast());
         assertEquals("剩余79", field(list, 0, R.id.tv_remaining_count));
 
@@ -69,7 +70,7 @@ public class OfflineActionActivityTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_confirm).performClick();
-        awaitUntil(() -> "我要报名".equals(field(list, 0, R.id.tv_apply)));
+        waitFor(() -> "我要报名".equals(field(list, 0, R.id.tv_apply)));
         assertEquals("取消报名成功", latestToast());
     }
 }

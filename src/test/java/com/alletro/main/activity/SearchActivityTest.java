@@ -1,5 +1,6 @@
 package com.alletro.main.activity;
 
+import static com.alletro.main.discovery.DiscoveryTestSupport.waitFor;
 import static com.alletro.main.discovery.DiscoveryTestSupport.addProducts;
 import static com.alletro.main.discovery.DiscoveryTestSupport.clickRow;
 import static com.alletro.main.discovery.DiscoveryTestSupport.latestToast;
@@ -70,21 +71,21 @@ public class SearchActivityTest extends AppTestBase {
         SearchActivity a = launch(new Intent(app(), SearchActivity.class), SearchActivity.class);
         assertTrue(page(a, SearchTagFragment.class).isVisible());
         search(a, "黄山");
-        awaitUntil(() -> results(a).size() == 3);
+        waitFor(() -> results(a).size() == 3);
         assertTrue(page(a, TravelSearchResultFragment.class).isVisible());
         assertFalse(page(a, SearchTagFragment.class).isVisible());
         assertEquals(List.of("黄山"), CommonAppConfig.getInstance().getSearchHistory());
 
         resultPage(a).findViewById(R.id.iv_delete).performClick();
-        awaitUntil(() -> page(a, SearchTagFragment.class).isVisible());
+        waitFor(() -> page(a, SearchTagFragment.class).isVisible());
         search(a, "西湖");
-        awaitUntil(() -> results(a).equals(List.of("西湖慢游一日")));
+        waitFor(() -> results(a).equals(List.of("西湖慢游一日")));
 
         resultPage(a).findViewById(R.id.ll_back).performClick();
-        awaitUntil(() -> page(a, SearchTagFragment.class).isVisible());
+        waitFor(() -> page(a, SearchTagFragment.class).isVisible());
         // a tag from the history searches again and moves to the front
         clickRow(tagPage(a).findViewById(R.id.rv_search_history), 1);
-        awaitUntil(() -> results(a).size() == 3);
+        waitFor(() -> results(a).size() == 3);
         assertEquals(List.of("黄山", "西湖"), CommonAppConfig.getInstance().getSearchHistory());
     }
 
@@ -102,10 +103,10 @@ public class SearchActivityTest extends AppTestBase {
         addProducts(11, 5101, "湖景房", "FREE_TRAVEL", 1002, 3401, 1);
         SearchActivity a = launch(new Intent(app(), SearchActivity.class), SearchActivity.class);
         search(a, "湖景房");
-        awaitUntil(() -> results(a).size() == 10);
+        waitFor(() -> results(a).size() == 10);
         RecyclerView list = resultPage(a).findViewById(R.id.rv_list);
         ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().loadMoreToLoading();
-        awaitUntil(() -> results(a).size() == 11);
+        waitFor(() -> results(a).size() == 11);
 
         clickRow(list, 0);
         Intent detail = started(TravelDetailActivity.class);
@@ -117,7 +118,7 @@ public class SearchActivityTest extends AppTestBase {
     public void aGivenKeywordOpensStraightOnResultsAndBackCloses() throws Exception {
         SearchActivity a = launch(new Intent(app(), SearchActivity.class).putExtra("keyWord", "杭州"), SearchActivity.class);
         assertTrue(page(a, TravelSearchResultFragment.class).isVisible());
-        awaitUntil(() -> results(a).size() == 2);
+        waitFor(() -> results(a).size() == 2);
         assertEquals("杭州", ((EditText) resultPage(a).findViewById(R.id.search_content)).getText().toString());
         resultPage(a).findViewById(R.id.ll_back).performClick();
         assertTrue(a.isFinishing());

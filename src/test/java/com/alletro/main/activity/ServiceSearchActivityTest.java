@@ -1,5 +1,6 @@
 package com.alletro.main.activity;
 
+import static com.alletro.main.discovery.DiscoveryTestSupport.waitFor;
 import static com.alletro.main.discovery.DiscoveryTestSupport.awaitNames;
 import static com.alletro.main.discovery.DiscoveryTestSupport.clickRow;
 import static com.alletro.main.discovery.DiscoveryTestSupport.latestToast;
@@ -38,7 +39,7 @@ public class ServiceSearchActivityTest extends AppTestBase {
         RecyclerView list = a.findViewById(R.id.rv_list);
         input.setText("小");
         a.findViewById(R.id.tv_search).performClick();
-        awaitUntil(() -> names(list).size() == 2);
+        waitFor(() -> names(list).size() == 2);
 
         input.setText("西湖");
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
@@ -48,7 +49,7 @@ public class ServiceSearchActivityTest extends AppTestBase {
 
         input.setText("没有这个人");
         a.findViewById(R.id.tv_search).performClick();
-        awaitUntil(() -> names(list).isEmpty());
+        waitFor(() -> names(list).isEmpty());
         assertNotNull(withText(row(list, 0), "没有相关搜索内容~"));
     }
 
@@ -70,8 +71,8 @@ public class ServiceSearchActivityTest extends AppTestBase {
         RecyclerView list = a.findViewById(R.id.rv_list);
         ((EditText) a.findViewById(R.id.et_question)).setText("小");
         a.findViewById(R.id.tv_search).performClick();
-        awaitUntil(() -> names(list).size() == 10);
+        waitFor(() -> names(list).size() == 10);
         ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().loadMoreToLoading();
-        awaitUntil(() -> names(list).size() == 11);
+        waitFor(() -> names(list).size() == 11);
     }
 }

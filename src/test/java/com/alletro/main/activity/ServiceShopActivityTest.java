@@ -1,5 +1,6 @@
 package com.alletro.main.activity;
 
+import static com.alletro.main.discovery.DiscoveryTestSupport.waitFor;
 import static com.alletro.main.discovery.DiscoveryTestSupport.clickRow;
 import static com.alletro.main.discovery.DiscoveryTestSupport.count;
 import static com.alletro.main.discovery.DiscoveryTestSupport.latestToast;
@@ -41,13 +42,13 @@ public class ServiceShopActivityTest extends AppTestBase {
     @Test
     public void theShopShowsTheServicersProfileTagsAbilitiesAndServiceArea() throws Exception {
         ServiceShopActivity a = open(1003);
-        awaitUntil(() -> "黄山王小二".equals(text(a, R.id.tv_name)));
+        waitFor(() -> "黄山王小二".equals(text(a, R.id.tv_name)));
         RecyclerView tags = a.findViewById(R.id.rv_tags);
-        awaitUntil(() -> count(tags) == 2);
+        waitFor(() -> count(tags) == 2);
         assertEquals(1, count(a.findViewById(R.id.rv_language_talent)));
         assertEquals(1, count(a.findViewById(R.id.rv_service_talent)));
         RecyclerView cities = a.findViewById(R.id.rv_service_cities);
-        awaitUntil(() -> count(cities) == 1);
+        waitFor(() -> count(cities) == 1);
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_talent).getVisibility());
     }
 
@@ -57,7 +58,7 @@ public class ServiceShopActivityTest extends AppTestBase {
         ARouter.init(app());
         ServiceShopActivity a = open(1002);
         RecyclerView circle = a.findViewById(R.id.rv_circle);
-        awaitUntil(() -> count(circle) == 2 && a.findViewById(R.id.ll_service_circle).getVisibility() == View.VISIBLE);
+        waitFor(() -> count(circle) == 2 && a.findViewById(R.id.ll_service_circle).getVisibility() == View.VISIBLE);
         a.findViewById(R.id.ll_service_circle).performClick();
         Intent next = awaitStartedActivity();
         assertEquals("com.alletro.main.activity.UserCircleActivity", next.getComponent().getClassName());
@@ -69,9 +70,9 @@ public class ServiceShopActivityTest extends AppTestBase {
         DiscoveryTestSupport.addProducts(19, 5901, "黄山线路", "FREE_TRAVEL", 1003, 3410, 1);
         ServiceShopActivity a = open(1003);
         RecyclerView routes = a.findViewById(R.id.rv_route);
-        awaitUntil(() -> names(routes).size() == 20);
+        waitFor(() -> names(routes).size() == 20);
         ((BaseQuickAdapter<?, ?>) routes.getAdapter()).getLoadMoreModule().loadMoreToLoading();
-        awaitUntil(() -> names(routes).size() == 22);
+        waitFor(() -> names(routes).size() == 22);
         clickRow(routes, 0);
         Intent detail = started(TravelDetailActivity.class);
         assertEquals(1003L, detail.getLongExtra("expertId", 0));
@@ -82,7 +83,7 @@ public class ServiceShopActivityTest extends AppTestBase {
     public void followingNeedsALogin() throws Exception {
         ARouter.init(app());
         ServiceShopActivity a = open(1003);
-        awaitUntil(() -> "黄山王小二".equals(text(a, R.id.tv_name)));
+        waitFor(() -> "黄山王小二".equals(text(a, R.id.tv_name)));
         a.findViewById(R.id.ll_attention).performClick();
         assertEquals("com.alletro.main.login.LoginActivity", awaitStartedActivity().getComponent().getClassName());
     }
@@ -91,13 +92,13 @@ public class ServiceShopActivityTest extends AppTestBase {
     public void aFollowedServicerCanBeMessaged() throws Exception {
         signIn(1001);
         ServiceShopActivity a = open(1003);
-        awaitUntil(() -> "关注".equals(text(a, R.id.tv_attention_status)));
+        waitFor(() -> "关注".equals(text(a, R.id.tv_attention_status)));
         a.findViewById(R.id.ll_attention).performClick();
-        awaitUntil(() -> "私信".equals(text(a, R.id.tv_attention_status)));
+        waitFor(() -> "私信".equals(text(a, R.id.tv_attention_status)));
         assertEquals("关注成功", latestToast());
 
         ServiceShopActivity again = open(1003);
-        awaitUntil(() -> "私信".equals(text(again, R.id.tv_attention_status)));
+        waitFor(() -> "私信".equals(text(again, R.id.tv_attention_status)));
         again.findViewById(R.id.ll_attention).performClick();
         Intent chat = started(ChatActivity.class);
         assertEquals("黄山王小二", chat.getStringExtra("nickname"));
@@ -107,7 +108,7 @@ public class ServiceShopActivityTest extends AppTestBase {
     public void onTheirOwnShopAServicerOpensTheirServicePage() throws Exception {
         signIn(1003);
         ServiceShopActivity a = open(1003);
-        awaitUntil(() -> "黄山王小二".equals(text(a, R.id.tv_name)));
+        waitFor(() -> "黄山王小二".equals(text(a, R.id.tv_name)));
         assertEquals(View.GONE, a.findViewById(R.id.ll_attention).getVisibility());
         a.findViewById(R.id.tv_name).performClick();
         started(ServiceMainActivity.class);

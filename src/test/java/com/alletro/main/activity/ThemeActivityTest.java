@@ -1,5 +1,7 @@
 package com.alletro.main.activity;
 
+import static com.alletro.main.discovery.DiscoveryTestSupport.tapBanner;
+import static com.alletro.main.discovery.DiscoveryTestSupport.waitFor;
 import static com.alletro.main.discovery.DiscoveryTestSupport.addProducts;
 import static com.alletro.main.discovery.DiscoveryTestSupport.awaitNames;
 import static com.alletro.main.discovery.DiscoveryTestSupport.chooseAddress;
@@ -17,7 +19,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.alletro.commons.CommonAppConfig;
 import com.alletro.commons.bean.LocationResultInfo;
@@ -49,9 +50,8 @@ public class ThemeActivityTest extends AppTestBase {
     public void theBannerOpensTheAdvertisedVillageProduct() throws Exception {
         ThemeActivity a = open();
         Banner<?, ?> banner = a.findViewById(R.id.banner);
-        awaitUntil(() -> banner.getRealCount() == 1);
-        ViewPager2 pager = banner.getViewPager2();
-        clickRow((RecyclerView) pager.getChildAt(0), pager.getCurrentItem());
+        waitFor(() -> banner.getRealCount() == 1);
+        tapBanner(banner, 0);
         assertEquals(2004L, started(TravelDetailActivity.class).getLongExtra("productId", 0));
     }
 
@@ -75,7 +75,7 @@ public class ThemeActivityTest extends AppTestBase {
         ThemeActivity a = open();
         assertEquals("合肥市", ((TextView) a.findViewById(R.id.tv_address)).getText().toString());
         RecyclerView grid = a.findViewById(R.id.rv_list);
-        awaitUntil(() -> names(grid).size() == 3);
+        waitFor(() -> names(grid).size() == 3);
         a.findViewById(R.id.tv_title_change).performClick();
         awaitNames(grid, "肥西老母鸡农家乐");
         clickRow(grid, 0);
@@ -92,7 +92,7 @@ public class ThemeActivityTest extends AppTestBase {
     @Test
     public void destinationSortTravelTypeAndDaysFilterTheList() throws Exception {
         ThemeActivity a = open();
-        awaitUntil(() -> names(results(a)).size() == 2);
+        waitFor(() -> names(results(a)).size() == 2);
         dropTab(menu(a), 1);
         clickRow((RecyclerView) dropPopup(menu(a), 1), 4); // 高价优先
         awaitNames(results(a), "宏村乡居三日游", "徽州古村落乡村游");
@@ -101,22 +101,22 @@ public class ThemeActivityTest extends AppTestBase {
         awaitNames(results(a), "徽州古村落乡村游");
         dropTab(menu(a), 2);
         clickRow((RecyclerView) dropPopup(menu(a), 2), 1); // again: cancelled
-        awaitUntil(() -> names(results(a)).size() == 2);
+        waitFor(() -> names(results(a)).size() == 2);
         dropTab(menu(a), 3);
         clickRow((RecyclerView) dropPopup(menu(a), 3), 1); // 一日游
         awaitNames(results(a), "徽州古村落乡村游");
         dropTab(menu(a), 0);
         chooseAddress(a.getSupportFragmentManager(), "安徽省", "黄山市", "黄山区");
-        awaitUntil(() -> names(results(a)).isEmpty() && results(a).getAdapter().getItemCount() == 1);
+        waitFor(() -> names(results(a)).isEmpty() && results(a).getAdapter().getItemCount() == 1);
     }
 
     @Test
     public void theListLoadsMoreOpensAProductAndTheSearchBarSearches() throws Exception {
         addProducts(9, 5701, "村居", "BEAUTIFUL_TOWNSHIP", 1003, 3410, 1);
         ThemeActivity a = open();
-        awaitUntil(() -> names(results(a)).size() == 10);
+        waitFor(() -> names(results(a)).size() == 10);
         ((BaseQuickAdapter<?, ?>) results(a).getAdapter()).getLoadMoreModule().loadMoreToLoading();
-        awaitUntil(() -> names(results(a)).size() == 11);
+        waitFor(() -> names(results(a)).size() == 11);
         clickRow(results(a), 0);
         assertEquals(2004L, started(TravelDetailActivity.class).getLongExtra("productId", 0));
         a.findViewById(R.id.ll_search).performClick();

@@ -69,6 +69,9 @@ public class TravelDetailActivityTest extends AppTestBase {
         idle();
         assertEquals("精品民宿", a.binding.tvLiveContent.getText().toString());
         assertEquals("性别:男", a.binding.tvSex.getText().toString());
+        assertEquals("¥399~599", a.binding.tvPrice.getText().toString());
+        assertEquals("5.0分", a.binding.tvScore.getText().toString());
+        assertEquals("行程安排 5.0", a.binding.tvCommentService.getText().toString());
     }
 
     @Test

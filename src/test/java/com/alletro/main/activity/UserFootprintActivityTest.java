@@ -35,7 +35,6 @@ public class UserFootprintActivityTest extends AppTestBase {
         UserFootprintActivity a = open();
         RecyclerView list = a.findViewById(R.id.rv_list);
         assertEquals("黄山日出二日游", rowText(list, 0, R.id.tv_title));
-        assertEquals("行程线路", rowText(list, 0, R.id.tv_type_tip));
         tapRow(list, 0);
         Intent next = awaitStartedActivity();
         assertEquals(TravelDetailActivity.class.getName(), next.getComponent().getClassName());

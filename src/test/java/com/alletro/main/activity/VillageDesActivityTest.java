@@ -1,5 +1,7 @@
 package com.alletro.main.activity;
 
+import static com.alletro.main.discovery.DiscoveryTestSupport.tapBanner;
+import static com.alletro.main.discovery.DiscoveryTestSupport.waitFor;
 import static com.alletro.main.discovery.DiscoveryTestSupport.clickRow;
 import static com.alletro.main.discovery.DiscoveryTestSupport.started;
 import static org.junit.Assert.assertEquals;
@@ -8,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.alletro.commons.bean.NvyouCity;
 import com.alletro.lvxiaoer.AppTestBase;
@@ -28,7 +29,7 @@ public class VillageDesActivityTest extends AppTestBase {
     public void theBannerOpensItsProductAndTheVillageCitiesAreShown() throws Exception {
         VillageDesActivity a = launch(new Intent(app(), VillageDesActivity.class), VillageDesActivity.class);
         RecyclerView cities = a.findViewById(R.id.rv_cities);
-        awaitUntil(() -> DiscoveryTestSupport.data(cities).size() == 2);
+        waitFor(() -> DiscoveryTestSupport.data(cities).size() == 2);
         List<String> shown = new ArrayList<>();
         for (Object c : DiscoveryTestSupport.data(cities)) {
             shown.add(((NvyouCity) c).getCityName());
@@ -37,9 +38,8 @@ public class VillageDesActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_title).getVisibility());
 
         Banner<?, ?> banner = a.findViewById(R.id.banner);
-        awaitUntil(() -> banner.getRealCount() == 1);
-        ViewPager2 pager = banner.getViewPager2();
-        clickRow((RecyclerView) pager.getChildAt(0), pager.getCurrentItem());
+        waitFor(() -> banner.getRealCount() == 1);
+        tapBanner(banner, 0);
         assertEquals(2004L, started(TravelDetailActivity.class).getLongExtra("productId", 0));
     }
 }

@@ -1,5 +1,7 @@
 package com.alletro.main.activity;
 
+import static com.alletro.main.discovery.DiscoveryTestSupport.tapBanner;
+import static com.alletro.main.discovery.DiscoveryTestSupport.waitFor;
 import static com.alletro.main.discovery.DiscoveryTestSupport.addProducts;
 import static com.alletro.main.discovery.DiscoveryTestSupport.awaitNames;
 import static com.alletro.main.discovery.DiscoveryTestSupport.clickRow;
@@ -18,7 +20,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.alletro.commons.dropdownmenu.DropDownMenu;
 import com.alletro.lvxiaoer.AppTestBase;
@@ -53,9 +54,8 @@ public class VillageFilterActivityTest extends AppTestBase {
     public void theBannerOpensTheAdvertisedProduct() throws Exception {
         VillageFilterActivity a = open(0);
         Banner<?, ?> banner = a.findViewById(R.id.banner);
-        awaitUntil(() -> banner.getRealCount() == 1);
-        ViewPager2 pager = banner.getViewPager2();
-        clickRow((RecyclerView) pager.getChildAt(0), pager.getCurrentItem());
+        waitFor(() -> banner.getRealCount() == 1);
+        tapBanner(banner, 0);
         assertEquals(2004L, started(TravelDetailActivity.class).getLongExtra("productId", 0));
     }
 
@@ -73,7 +73,7 @@ public class VillageFilterActivityTest extends AppTestBase {
     public void aDestinationIsAppliedOnlyWhenCompleteAndSortAndSpendFilterTheList() throws Exception {
         addProducts(2, 6101, "蜀山农家", "BEAUTIFUL_TOWNSHIP", 1002, 3401, 1);
         VillageFilterActivity a = open(1);
-        awaitUntil(() -> names(results(a)).size() == 3);
+        waitFor(() -> names(results(a)).size() == 3);
         dropTab(menu(a), 0);
         View pop = dropPopup(menu(a), 0);
         pop.findViewById(R.id.tv_complete).performClick();
@@ -98,10 +98,10 @@ public class VillageFilterActivityTest extends AppTestBase {
     public void moreTripsLoadPageAfterPage() throws Exception {
         addProducts(20, 6201, "村游", "BEAUTIFUL_TOWNSHIP", 1002, 3401, 1);
         VillageFilterActivity a = open(1);
-        awaitUntil(() -> names(results(a)).size() == 10);
+        waitFor(() -> names(results(a)).size() == 10);
         ((BaseQuickAdapter<?, ?>) results(a).getAdapter()).getLoadMoreModule().loadMoreToLoading();
-        awaitUntil(() -> names(results(a)).size() == 20);
+        waitFor(() -> names(results(a)).size() == 20);
         ((BaseQuickAdapter<?, ?>) results(a).getAdapter()).getLoadMoreModule().loadMoreToLoading();
-        awaitUntil(() -> names(results(a)).size() == 21);
+        waitFor(() -> names(results(a)).size() == 21);
     }
 }

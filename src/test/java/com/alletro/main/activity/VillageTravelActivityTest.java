@@ -1,5 +1,6 @@
 package com.alletro.main.activity;
 
+import static com.alletro.main.discovery.DiscoveryTestSupport.waitFor;
 import static com.alletro.main.discovery.DiscoveryTestSupport.awaitNames;
 import static com.alletro.main.discovery.DiscoveryTestSupport.chooseAddress;
 import static com.alletro.main.discovery.DiscoveryTestSupport.clickRow;
@@ -86,7 +87,7 @@ public class VillageTravelActivityTest extends AppTestBase {
 
         dropTab(menu(a), 0);
         chooseAddress(a.getSupportFragmentManager(), "安徽省", "合肥市");
-        awaitUntil(() -> results(a).getAdapter().getItemCount() == 1 && com.alletro.main.discovery.DiscoveryTestSupport.names(results(a)).isEmpty());
+        waitFor(() -> results(a).getAdapter().getItemCount() == 1 && com.alletro.main.discovery.DiscoveryTestSupport.names(results(a)).isEmpty());
         dropTab(menu(a), 0);
         chooseAddress(a.getSupportFragmentManager(), "安徽省", "黄山市");
         awaitNames(results(a), "自驾乡村二日");
@@ -95,7 +96,7 @@ public class VillageTravelActivityTest extends AppTestBase {
         View range = dropPopup(menu(a), 2);
         ((EditText) range.findViewById(R.id.et_max_price)).setText("5000");
         range.findViewById(R.id.tv_complete).performClick();
-        awaitUntil(() -> results(a).getAdapter().getItemCount() == 1 && com.alletro.main.discovery.DiscoveryTestSupport.names(results(a)).isEmpty());
+        waitFor(() -> results(a).getAdapter().getItemCount() == 1 && com.alletro.main.discovery.DiscoveryTestSupport.names(results(a)).isEmpty());
         dropTab(menu(a), 2);
         range.findViewById(R.id.tv_reset).performClick();
         awaitNames(results(a), "自驾乡村二日");

@@ -19,6 +19,7 @@ import com.alletro.lvxiaoer.AppTestBase;
 import com.alletro.main.R;
 import com.alletro.main.activity.BookingSupport;
 import com.alletro.main.activity.OrderEnsureActivity;
+import com.alletro.main.activity.OrderEnsureActivityTest;
 import com.alletro.main.activity.TravelDetailActivity;
 import com.alletro.main.activity.TravelDetailActivityTest;
 import com.alletro.main.bean.PackageBean;
@@ -138,6 +139,8 @@ public class ProductBuyDialogFragmentTest extends AppTestBase {
         assertEquals(1, order.getIntExtra("adultCount", 0));
         assertEquals(1, order.getIntExtra("childCount", 0));
         assertFalse(sheet.isAttachedToWindow());
+        OrderEnsureActivity confirm = OrderEnsureActivityTest.openOrder(order);
+        assertEquals("¥618.00", text(confirm.findViewById(R.id.tv_pay_price).getRootView(), R.id.tv_pay_price));
     }
 
     @Test

@@ -131,6 +131,25 @@ public final class ServicerTestSupport {
                 + "\"refundReason\":\"行程有变\",\"refundPrice\":199}");
     }
 
+    /** Adds a settled service income of servicer 1002 at the given time ("yyyy-MM-dd HH:mm:ss"). */
+    public static void addIncome(long id, int amount, String time) {
+        com.alletro.stubserver.ExtraRows.add("capitalRecords", "{\"id\":" + id + ",\"userId\":1002,\"capital\":" + amount
+                + ",\"capitalFlowto\":1,\"flowType\":5,\"flowDetail\":\"服务收入\",\"goods\":\"三河古镇一日游\","
+                + "\"orderNo\":\"LX" + id + "\",\"status\":1,\"createTime\":\"" + time + "\"}");
+    }
+
+    /** Now as the server writes times. */
+    public static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+
+    /** In the shown year-month picker (which starts in April 2021), chooses April 2025. */
+    public static void pickApril2025() throws Exception {
+        turnWheel(0, 2025 - 2021);
+        turnWheel(1, 3);
+        confirmPicker();
+    }
+
     /** A field of the order the server now holds. */
     public static String stored(long orderId, String key) {
         com.google.gson.JsonElement v = com.alletro.stubserver.StoredRows.where("orders", "orderId", orderId).get(0).get(key);

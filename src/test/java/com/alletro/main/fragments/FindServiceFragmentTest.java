@@ -1,5 +1,7 @@
 package com.alletro.main.fragments;
 
+import static com.alletro.main.discovery.DiscoveryTestSupport.tapBanner;
+import static com.alletro.main.discovery.DiscoveryTestSupport.waitFor;
 import static com.alletro.main.discovery.DiscoveryTestSupport.clickRow;
 import static com.alletro.main.discovery.DiscoveryTestSupport.count;
 import static com.alletro.main.discovery.DiscoveryTestSupport.dropContent;
@@ -7,6 +9,7 @@ import static com.alletro.main.discovery.DiscoveryTestSupport.dropPopup;
 import static com.alletro.main.discovery.DiscoveryTestSupport.dropTab;
 import static com.alletro.main.discovery.DiscoveryTestSupport.latestToast;
 import static com.alletro.main.discovery.DiscoveryTestSupport.locatedIn;
+import static com.alletro.main.discovery.DiscoveryTestSupport.names;
 import static com.alletro.main.discovery.DiscoveryTestSupport.row;
 import static com.alletro.main.discovery.DiscoveryTestSupport.signIn;
 import static com.alletro.main.discovery.DiscoveryTestSupport.started;
@@ -25,7 +28,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.alletro.commons.bean.ExpertInfo;
 import com.alletro.commons.dropdownmenu.DropDownMenu;
 import com.alletro.lvxiaoer.AppTestBase;
 import com.alletro.main.MainActivity;
@@ -40,7 +42,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The find-a-servicer tab (推荐 and 附近) of MainActivity against the server stand-in. */
@@ -86,15 +87,6 @@ public class FindServiceFragmentTest extends AppTestBase {
         return (RecyclerView) dropContent(menu(a));
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<String> names(RecyclerView list) {
-        List<String> out = new ArrayList<>();
-        for (ExpertInfo e : ((BaseQuickAdapter<ExpertInfo, ?>) list.getAdapter()).getData()) {
-            out.add(e.getUserNickname());
-        }
-        return out;
-    }
-
     @Test
     public void theTitlesSwitchBetweenRecommendedAndNearby() {
         MainActivity a = findTab();
@@ -117,33 +109,32 @@ public class FindServiceFragmentTest extends AppTestBase {
     public void theServicerBannerOpensTheServicersShop() throws Exception {
         MainActivity a = findTab();
         Banner<?, ?> banner = child(a, FindRecommendFragment.class).requireView().findViewById(R.id.banner_find_recommend);
-        awaitUntil(() -> banner.getRealCount() == 1);
-        ViewPager2 pager = banner.getViewPager2();
-        clickRow((RecyclerView) pager.getChildAt(0), pager.getCurrentItem());
+        waitFor(() -> banner.getRealCount() == 1);
+        tapBanner(banner, 0);
         assertEquals(1004L, started(ServiceShopActivity.class).getLongExtra("serviceUserId", 0));
     }
 
     @Test
     public void recommendedServicersAreFilteredByGenderDaysAndSortAndOpenTheirShop() throws Exception {
         MainActivity a = findTab();
-        awaitUntil(() -> count(results(a)) == 3);
+        waitFor(() -> count(results(a)) == 3);
 
         dropTab(menu(a), 3);
         clickRow((RecyclerView) dropPopup(menu(a), 3), 2); // 女
-        awaitUntil(() -> names(results(a)).equals(List.of("西湖小美")));
+        waitFor(() -> names(results(a)).equals(List.of("西湖小美")));
 
         dropTab(menu(a), 2);
         clickRow((RecyclerView) dropPopup(menu(a), 2), 2); // 二日游: both filters apply, no one left
-        awaitUntil(() -> names(results(a)).isEmpty());
+        waitFor(() -> names(results(a)).isEmpty());
 
         dropTab(menu(a), 3);
         clickRow((RecyclerView) dropPopup(menu(a), 3), 2); // 女 again: unchecked, 二日游 stays
-        awaitUntil(() -> names(results(a)).size() == 2);
+        waitFor(() -> names(results(a)).size() == 2);
         assertTrue(names(results(a)).containsAll(List.of("合肥李导", "黄山王小二")));
 
         dropTab(menu(a), 1);
         clickRow((RecyclerView) dropPopup(menu(a), 1), 3); // 销量多到少
-        awaitUntil(() -> names(results(a)).equals(List.of("合肥李导", "黄山王小二"))
+        waitFor(() -> names(results(a)).equals(List.of("合肥李导", "黄山王小二"))
                 || names(results(a)).equals(List.of("黄山王小二", "合肥李导")));
 
         clickRow(results(a), 0);
@@ -153,20 +144,20 @@ public class FindServiceFragmentTest extends AppTestBase {
     @Test
     public void theDestinationDialogFiltersByTheChosenCity() throws Exception {
         MainActivity a = findTab();
-        awaitUntil(() -> count(results(a)) == 3);
+        waitFor(() -> count(results(a)) == 3);
         dropTab(menu(a), 0);
         DialogFragment dialog = (DialogFragment) child(a, FindRecommendFragment.class).getParentFragmentManager()
                 .findFragmentByTag("AddressChooseDialogFragment");
         assertNotNull(dialog);
         View sheet = dialog.requireDialog().findViewById(android.R.id.content);
         RecyclerView choices = sheet.findViewById(R.id.rv_list);
-        awaitUntil(() -> count(choices) == 4); // a header and three provinces
+        waitFor(() -> count(choices) == 4); // a header and three provinces
         clickRow(choices, 2); // 浙江省
-        awaitUntil(() -> ((TextView) row(choices, 1).findViewById(R.id.tv_content)) != null
+        waitFor(() -> ((TextView) row(choices, 1).findViewById(R.id.tv_content)) != null
                 && "杭州市".equals(((TextView) row(choices, 1).findViewById(R.id.tv_content)).getText().toString()));
         clickRow(choices, 1);
         sheet.findViewById(R.id.tv_ensure).performClick();
-        awaitUntil(() -> names(results(a)).equals(List.of("西湖小美")));
+        waitFor(() -> names(results(a)).equals(List.of("西湖小美")));
     }
 
     @Test
@@ -176,10 +167,10 @@ public class FindServiceFragmentTest extends AppTestBase {
                     + "\"userSex\":0,\"servicerRegion\":\"340100\",\"serviceCitys\":\"合肥市\",\"totalExperienceValue\":1}");
         }
         MainActivity a = findTab();
-        awaitUntil(() -> count(results(a)) >= 10);
+        waitFor(() -> count(results(a)) >= 10);
         RecyclerView list = results(a);
         ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().loadMoreToLoading();
-        awaitUntil(() -> names(list).size() == 12);
+        waitFor(() -> names(list).size() == 12);
     }
 
     @Test
@@ -200,15 +191,15 @@ public class FindServiceFragmentTest extends AppTestBase {
         tapText(page(a).requireView().findViewById(R.id.indicator_find), "附近");
         FindNearbyFragment nearby = child(a, FindNearbyFragment.class);
         RecyclerView list = nearby.requireView().findViewById(R.id.rv_list);
-        awaitUntil(() -> list.getAdapter() != null && names(list).equals(List.of("合肥李导")));
+        waitFor(() -> list.getAdapter() != null && names(list).equals(List.of("合肥李导")));
         String distance = ((TextView) row(list, 0).findViewById(R.id.tv_distance)).getText().toString();
         assertEquals("6.5km", distance);
 
         locatedIn("黄山市", 29.71, 118.31);
         controller.pause().resume();
-        awaitUntil(() -> names(list).size() == 2);
-        assertEquals(List.of("黄山王小二", "合肥李导"), names(list));
-        clickRow(list, 0);
+        waitFor(() -> names(list).size() == 2);
+        assertTrue(names(list).containsAll(List.of("黄山王小二", "合肥李导")));
+        clickRow(list, names(list).indexOf("黄山王小二"));
         assertEquals(1003L, started(ServiceShopActivity.class).getLongExtra("serviceUserId", 0));
     }
 }

@@ -1,7 +1,10 @@
 package com.alletro.main.fragments;
 
+import static com.alletro.main.discovery.DiscoveryTestSupport.tapBanner;
+import static com.alletro.main.discovery.DiscoveryTestSupport.waitFor;
 import static com.alletro.main.discovery.DiscoveryTestSupport.clickRow;
 import static com.alletro.main.discovery.DiscoveryTestSupport.latestToast;
+import static com.alletro.main.discovery.DiscoveryTestSupport.row;
 import static com.alletro.main.discovery.DiscoveryTestSupport.signIn;
 import static com.alletro.main.discovery.DiscoveryTestSupport.started;
 import static org.junit.Assert.assertEquals;
@@ -17,12 +20,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
+import com.alletro.commons.CommonAppConfig;
 import com.alletro.commons.bean.LocationResultInfo;
 import com.alletro.commons.bean.NvyouCity;
 import com.alletro.commons.liveData.LiveDataBus;
-import com.alletro.commons.utils.SPUtil;
 import com.alletro.lvxiaoer.AppTestBase;
 import com.alletro.main.MainActivity;
 import com.alletro.main.R;
@@ -43,6 +45,7 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The home tab (first page of MainActivity) against the server stand-in. */
 public class HomeFragmentTest extends AppTestBase {
@@ -65,22 +68,15 @@ public class HomeFragmentTest extends AppTestBase {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    private void tapBanner(MainActivity a, int realPosition) {
-        Banner<?, ?> banner = a.findViewById(R.id.banner);
-        ViewPager2 pager = banner.getViewPager2();
-        pager.setCurrentItem(realPosition + 1, false);
-        clickRow((RecyclerView) pager.getChildAt(0), realPosition + 1);
-    }
-
     @Test
     public void theBannerShowsTheHomeAdsAndOpensWhatTheyName() throws Exception {
         MainActivity a = main();
         Banner<?, ?> banner = a.findViewById(R.id.banner);
-        awaitUntil(() -> banner.getRealCount() == 2);
+        waitFor(() -> banner.getRealCount() == 2);
 
-        tapBanner(a, 0);
+        tapBanner(banner, 0);
         assertEquals(2001L, started(TravelDetailActivity.class).getLongExtra("productId", 0));
-        tapBanner(a, 1);
+        tapBanner(banner, 1);
         assertEquals(1003L, started(ServiceShopActivity.class).getLongExtra("serviceUserId", 0));
     }
 
@@ -119,14 +115,14 @@ public class HomeFragmentTest extends AppTestBase {
             started(opens[i]);
         }
         for (int i : new int[]{4, 6, 7}) {
-            org.robolectric.shadows.ShadowToast.reset();
+            ShadowToast.reset();
             clickRow(list(a, R.id.rv_menu), i);
             assertEquals("正在开发中，敬请期待", latestToast());
         }
     }
 
     private static String menuTitle(MainActivity a) {
-        return ((TextView) com.alletro.main.discovery.DiscoveryTestSupport.row(list(a, R.id.rv_menu), 5).findViewById(R.id.tv_menu_name)).getText().toString();
+        return ((TextView) row(list(a, R.id.rv_menu), 5).findViewById(R.id.tv_menu_name)).getText().toString();
     }
 
     @Test
@@ -140,7 +136,7 @@ public class HomeFragmentTest extends AppTestBase {
     public void aServicerSeesTheShopEntryAndOpensTheirServicePage() throws Exception {
         signIn(1002);
         MainActivity a = main();
-        awaitUntil(() -> "小二店铺".equals(menuTitle(a)));
+        waitFor(() -> "小二店铺".equals(menuTitle(a)));
         clickRow(list(a, R.id.rv_menu), 5);
         started(ServiceMainActivity.class);
     }
@@ -149,10 +145,10 @@ public class HomeFragmentTest extends AppTestBase {
     public void aVerifiedUserWithoutAnApplicationIsSentToRegister() throws Exception {
         signIn(1001);
         MainActivity a = main();
-        awaitUntil(() -> SPUtil.getInstance().decodeParcelable("user_info", com.alletro.commons.bean.ExpertInfo.class) != null);
+        waitFor(() -> CommonAppConfig.getInstance().getUserInfo() != null);
         assertEquals("注册小二", menuTitle(a));
         clickRow(list(a, R.id.rv_menu), 5);
-        awaitUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         started(ExpertRegisterActivity.class);
     }
 
@@ -160,7 +156,7 @@ public class HomeFragmentTest extends AppTestBase {
     public void anUnverifiedUserIsAskedToVerifyFirst() throws Exception {
         signIn(1005);
         MainActivity a = main();
-        awaitUntil(() -> SPUtil.getInstance().decodeParcelable("user_info", com.alletro.commons.bean.ExpertInfo.class) != null);
+        waitFor(() -> CommonAppConfig.getInstance().getUserInfo() != null);
         clickRow(list(a, R.id.rv_menu), 5);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
@@ -171,7 +167,7 @@ public class HomeFragmentTest extends AppTestBase {
     @Test
     public void recommendedServicersShowThreeAndOpenTheirShop() throws Exception {
         MainActivity a = main();
-        awaitUntil(() -> count(a, R.id.rv_service) == 3);
+        waitFor(() -> count(a, R.id.rv_service) == 3);
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_service_recommend).getVisibility());
         clickRow(list(a, R.id.rv_service), 0);
         assertTrue(started(ServiceShopActivity.class).getLongExtra("serviceUserId", -1) > 1000);
@@ -183,20 +179,20 @@ public class HomeFragmentTest extends AppTestBase {
             ExtraRows.add("cities", "{\"cityId\":" + (9900 + i) + ",\"cityName\":\"热门" + i + "\",\"isHot\":1,\"cityOrder\":" + (10 + i) + "}");
         }
         MainActivity a = main();
-        awaitUntil(() -> count(a, R.id.rv_hot_city_text) > 0);
+        waitFor(() -> count(a, R.id.rv_hot_city_text) > 0);
         assertEquals(5, count(a, R.id.rv_hot_city));
         // 11 hot cities: the 6th to the 9th go to the text grid
         assertEquals(4, count(a, R.id.rv_hot_city_text));
         clickRow(list(a, R.id.rv_hot_city_text), 0);
         assertEquals("热门3", started(SearchActivity.class).getStringExtra("keyWord"));
-        com.alletro.main.discovery.DiscoveryTestSupport.row(list(a, R.id.rv_hot_city), 0).findViewById(R.id.layout).performClick();
+        row(list(a, R.id.rv_hot_city), 0).findViewById(R.id.layout).performClick();
         assertEquals("合肥市", started(SearchActivity.class).getStringExtra("keyWord"));
     }
 
     @Test
     public void beautyAndVillageGridsOpenTheirProductsAndTheirCategory() throws Exception {
         MainActivity a = main();
-        awaitUntil(() -> count(a, R.id.rv_beauty) > 0 && count(a, R.id.rv_village) > 0);
+        waitFor(() -> count(a, R.id.rv_beauty) > 0 && count(a, R.id.rv_village) > 0);
         clickRow(list(a, R.id.rv_beauty), 0);
         long beauty = started(TravelDetailActivity.class).getLongExtra("productId", 0);
         assertTrue(beauty >= 2006 && beauty <= 2008);
@@ -213,7 +209,7 @@ public class HomeFragmentTest extends AppTestBase {
     @Test
     public void specialOffersShowTwoAndOpenWithTheirServicer() throws Exception {
         MainActivity a = main();
-        awaitUntil(() -> count(a, R.id.rv_off_line) == 2);
+        waitFor(() -> count(a, R.id.rv_off_line) == 2);
         clickRow(list(a, R.id.rv_off_line), 1);
         Intent detail = started(TravelDetailActivity.class);
         assertTrue(detail.getLongExtra("productId", 0) > 2000);

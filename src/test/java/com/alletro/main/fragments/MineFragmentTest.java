@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alletro.commons.retrofit.CommonObserver;
 import com.alletro.lvxiaoer.AppTestBase;
 import com.alletro.main.MainActivity;
 import com.alletro.main.R;
@@ -31,19 +32,23 @@ import com.alletro.main.activity.UserSignInActivity;
 import com.alletro.main.activity.VipActivity;
 import com.alletro.main.activity.VipOpenActivity;
 import com.alletro.main.login.LoginActivity;
+import com.alletro.main.retorfit.MainApiUrl;
 import com.alletro.main.scan.ScanActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The Mine tab of the main screen: profile header, order counts and every entry it routes to. */
 public class MineFragmentTest extends AppTestBase {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     private View mineTab() {
         returningUser();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         idle();
         main.findViewById(R.id.tv_tab_mine).performClick();
         idle();
@@ -67,6 +72,22 @@ public class MineFragmentTest extends AppTestBase {
         assertEquals(View.GONE, root.findViewById(R.id.ll_before_login).getVisibility());
         assertEquals(View.VISIBLE, untravelled.getVisibility());
         assertEquals(View.INVISIBLE, root.findViewById(R.id.tv_unpaid_number).getVisibility());
+
+        // the counts are asked for again on every return to the tab
+        boolean[] cancelled = {false};
+        MainApiUrl.getInstance().cancelOrder(9001L, new CommonObserver<String>() {
+            @Override
+            public void onSuccess(String data, String msg) {
+                cancelled[0] = true;
+            }
+
+            @Override
+            public void onFailure(String msg, int code) {
+            }
+        });
+        awaitUntil(() -> cancelled[0]);
+        controller.pause().resume();
+        awaitUntil(() -> untravelled.getVisibility() == View.INVISIBLE);
     }
 
     @Test

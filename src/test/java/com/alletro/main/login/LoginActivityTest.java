@@ -15,16 +15,24 @@ import android.text.style.ClickableSpan;
 
 import com.alletro.commons.CommonAppConfig;
 import com.alletro.commons.bean.LoginResultBean;
+import com.alletro.commons.liveData.LiveDataBus;
+import com.alletro.commons.liveData.LiveDataXBus;
+import com.alletro.commons.retrofit.CommonObserver;
+import com.alletro.commons.utils.RSAUtils;
 import com.alletro.lvxiaoer.AppTestBase;
 import com.alletro.lvxiaoer.wxapi.WXEntryActivity;
 import com.alletro.main.MainActivity;
 import com.alletro.main.activity.AccountBindActivity;
 import com.alletro.main.activity.RegisterActivity;
 import com.alletro.main.activity.WebViewServiceActivity;
+import com.alletro.main.retorfit.MainApiUrl;
 import com.alletro.stubserver.StubServer;
+import com.hyphenate.easeui.model.EaseEvent;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
+
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Sign-in: an SMS code, phone and code, WeChat (its app played by the test), the policy links,
@@ -76,6 +84,8 @@ public class LoginActivityTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1001L, CommonAppConfig.getInstance().getUserId());
         assertEquals("旅行者小张", CommonAppConfig.getInstance().getUserInfo().getUserNickname());
+        assertEquals(Boolean.TRUE, LiveDataBus.getInstance().get("flag_user_login", Boolean.class).getValue());
+        assertEquals("旅行者小张", ((EaseEvent) LiveDataXBus.get().with("nick_name_change").getValue()).message);
         assertTrue(a.isFinishing());
     }
 
@@ -118,6 +128,43 @@ public class LoginActivityTest extends AppTestBase {
         assertEquals(1005L, login.getPeron().getUserId().longValue());
         assertNotNull(login.getAccessToken());
         assertFalse(CommonAppConfig.getInstance().isLogin());
+    }
+
+    @Test
+    public void weChatSignInOfABoundAccountOpensTheMainScreen() throws Exception {
+        String[] t = StubServer.signIn(1005);
+        CountDownLatch bound = new CountDownLatch(1);
+        MainApiUrl.getInstance().requestBindingCode("13900000005", new CommonObserver<String>() {
+            @Override
+            public void onSuccess(String data, String msg) {
+                String code = RSAUtils.rsaEncode(StubServer.smsCode("13900000005", "binding_sms"));
+                MainApiUrl.getInstance().bindingWeChat("13900000005", code, t[0], new CommonObserver<String>() {
+                    @Override
+                    public void onSuccess(String data, String msg) {
+                        bound.countDown();
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code) {
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(String msg, int code) {
+            }
+        });
+        awaitUntil(() -> bound.getCount() == 0);
+
+        AccountTestSupport.installWeChat();
+        LoginActivity a = open();
+        a.binding.cbAgree.setChecked(true);
+        a.binding.llWeChat.performClick();
+        assertEquals(AccountTestSupport.WECHAT_PACKAGE, shadowOf(app()).getNextStartedActivity().getComponent().getPackageName());
+        weChatAuthorises("wxcode-1005");
+        assertEquals(MainActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
+        assertEquals(1005L, CommonAppConfig.getInstance().getUserId());
+        assertTrue(a.isFinishing());
     }
 
     @Test

@@ -1,0 +1,79 @@
+package com.alletro.im.chat.activities;
+
+import static com.alletro.im.ChatTestSupport.chatAs;
+import static com.alletro.im.ChatTestSupport.forget;
+import static com.alletro.im.ChatTestSupport.list;
+import static com.alletro.im.ChatTestSupport.signIn;
+import static com.alletro.im.ChatTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alletro.im.HXIMHelper;
+import com.alletro.im.R;
+import com.alletro.lvxiaoer.AppTestBase;
+import com.alletro.main.activity.TravelDetailActivity;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.easeui.constants.EaseConstant;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+/** A conversation: opened where the app offers a chat, it shows the other user and sends messages to him. */
+public class ChatActivityTest extends AppTestBase {
+
+    @After
+    public void forgetChats() {
+        forget("1001", "1002");
+    }
+
+    private static String text(TravelDetailActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void consultingTheServicerOfATripOpensTheChatWhereAMessageReachesHim() throws Exception {
+        signIn(1001);
+        chatAs("1001");
+        ARouter.getInstance().build("/main/TravelDetailActivity").withLong("productId", 2001L).navigation();
+        TravelDetailActivity trip = launch(awaitStartedActivity(), TravelDetailActivity.class);
+        awaitUntil(() -> "合肥李导".equals(text(trip, com.alletro.main.R.id.tv_expert_name)));
+        trip.findViewById(com.alletro.main.R.id.ll_consult).performClick();
+        ChatActivity chat = launch(awaitStartedActivity(), ChatActivity.class);
+        assertEquals("合肥李导", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
+
+        EditText input = chat.findViewById(R.id.et_sendmessage);
+        input.setText("这条路线还有位置吗");
+        chat.findViewById(R.id.btn_send).performClick();
+        RecyclerView messages = list(chat.findViewById(R.id.fl_fragment));
+        awaitUntil(() -> texts(messages, R.id.tv_chatcontent).equals(Collections.singletonList("这条路线还有位置吗")));
+        assertEquals("", input.getText().toString());
+        chat.findViewById(R.id.ll_back).performClick();
+        assertTrue(chat.isFinishing());
+
+        chatAs("1002");
+        EMConversation his = EMClient.getInstance().chatManager().getConversation("1001");
+        assertEquals(1, his.getUnreadMsgCount());
+        assertEquals("这条路线还有位置吗", ((EMTextMessageBody) his.getLastMessage().getBody()).getMessage());
+    }
+
+    @Test
+    public void withoutTheChatLoginTheChatClosesWithANotice() {
+        HXIMHelper.getInstance().logout(true, null);
+        ChatActivity.actionStart(app(), "1002", EaseConstant.CHATTYPE_SINGLE, "合肥李导");
+        ChatActivity chat = launch(shadowOf(app()).getNextStartedActivity(), ChatActivity.class);
+        assertTrue(chat.isFinishing());
+        assertEquals("聊天未登录", ShadowToast.getTextOfLatestToast());
+    }
+}
