@@ -140,11 +140,13 @@ public final class ChatTestSupport {
         return view == null ? null : view.getText().toString();
     }
 
-    /** The texts of view id in each row of the list, top to bottom. */
+    /** The texts of view id in the rows of the list that have one (not an empty view), top to bottom. */
     public static List<String> texts(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
         for (View row : rows(list)) {
-            texts.add(text(row, id));
+            if (row.findViewById(id) != null) {
+                texts.add(text(row, id));
+            }
         }
         return texts;
     }

@@ -95,8 +95,9 @@ public class AddressChooseDialogFragment extends CommonDialogFragment implements
             @Override
             public void onSuccess(List<NvyouProvince> result, String msg) {
                 // A null or empty result changes nothing and shows no toast, so any list already
-                // on screen stays.
-                if (result == null || result.size() == 0) return;
+                // on screen stays. Here and below, an answer that arrives after the sheet was
+                // closed (a quick 确定) is dropped.
+                if (result == null || result.size() == 0 || !isAdded()) return;
                 provinceBeanList = result;
                 initProvinceAdapter(provinceBeanList);
             }
@@ -112,7 +113,7 @@ public class AddressChooseDialogFragment extends CommonDialogFragment implements
         MainApiUrl.getInstance().allCityByProvince(provinceId, new CommonObserver<List<NvyouCity>>() {
             @Override
             public void onSuccess(List<NvyouCity> result, String msg) {
-                if (result == null || result.size() == 0) return;
+                if (result == null || result.size() == 0 || !isAdded()) return;
                 initCityAdapter(result);
             }
 
@@ -127,7 +128,7 @@ public class AddressChooseDialogFragment extends CommonDialogFragment implements
         MainApiUrl.getInstance().allAreasByCity(cityId, new CommonObserver<List<NvyouArea>>() {
             @Override
             public void onSuccess(List<NvyouArea> result, String msg) {
-                if (result == null || result.size() == 0) return;
+                if (result == null || result.size() == 0 || !isAdded()) return;
                 initAreaAdapter(result);
             }
 
@@ -142,7 +143,7 @@ public class AddressChooseDialogFragment extends CommonDialogFragment implements
         MainApiUrl.getInstance().allTownsByArea(areaId, new CommonObserver<List<NvyouTown>>() {
             @Override
             public void onSuccess(List<NvyouTown> result, String msg) {
-                if (result == null || result.size() == 0) return;
+                if (result == null || result.size() == 0 || !isAdded()) return;
                 initTownAdapter(result);
             }
 

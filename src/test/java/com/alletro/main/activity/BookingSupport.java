@@ -210,7 +210,8 @@ public final class BookingSupport {
     }
 
     /** Taps the add tile of a picture grid and answers the picture selector with these pictures. */
-    public static void pickPictures(Activity activity, RecyclerView grid, LocalMedia... pictures) {
+    public static void pickPictures(Activity activity, RecyclerView grid, LocalMedia... pictures) throws InterruptedException {
+        Thread.sleep(850); // the picture library ignores a second tap within 800 ms of the last
         int last = grid.getAdapter().getItemCount() - 1;
         grid.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.fiv).performClick();
         idle();

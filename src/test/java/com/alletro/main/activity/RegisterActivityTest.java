@@ -24,7 +24,10 @@ public class RegisterActivityTest extends AppTestBase {
 
     private static RegisterActivity open() throws InterruptedException {
         ARouter.getInstance().build("/main/RegisterActivity").navigation();
-        return launch(awaitStartedActivity(), RegisterActivity.class);
+        Intent intent = awaitStartedActivity();
+        assertEquals("a signed-out user passes the login interceptor here",
+                RegisterActivity.class.getName(), intent.getComponent().getClassName());
+        return launch(intent, RegisterActivity.class);
     }
 
     @Test

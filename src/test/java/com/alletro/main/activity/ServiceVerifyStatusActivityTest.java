@@ -73,6 +73,7 @@ public class ServiceVerifyStatusActivityTest extends AppTestBase {
         assertEquals("小二店铺", text(a.binding.tvRegister));
         awaitUntil(() -> SPUtil.getInstance().decodeParcelable("user_info", ExpertInfo.class) != null);
         assertEquals("合肥李导", SPUtil.getInstance().decodeParcelable("user_info", ExpertInfo.class).getUserNickname());
+        assertEquals("合肥李导", com.alletro.im.utils.PreferenceManager.getInstance().getCurrentUserNick());
 
         a.binding.tvRegister.performClick();
         assertEquals(1002L, started(ServiceShopActivity.class).getLongExtra("serviceUserId", 0));

@@ -168,8 +168,10 @@ public class LoginActivityTest extends AppTestBase {
     }
 
     @Test
-    public void withoutWeChatInstalledNothingIsSent() {
+    public void weChatSignInWaitsForTheAgreementAndForWeChat() {
         LoginActivity a = open();
+        a.binding.llWeChat.performClick();
+        assertEquals("请先阅读并勾选页面协议", latestToast());
         a.binding.llCheck.performClick();
         a.binding.llWeChat.performClick();
         assertEquals("您的设备未安装微信客户端", latestToast());
