@@ -81,6 +81,12 @@ public class ProductBuyDialogFragmentTest extends AppTestBase {
         assertTrue(text(sheet, R.id.tv_user_choose_result).contains("套餐类型：标准套餐 | 出行日期：" + tomorrow));
         assertNotNull(BookingSupport.findText(calendar, "¥399"));
 
+        LocalDate nextMonth = new LocalDate().plusMonths(1);
+        BookingSupport.findText(sheet.findViewById(R.id.indicator), nextMonth.getMonthOfYear() + "月").performClick();
+        idle();
+        assertEquals(1, calendar.getCurrentItem());
+        tapDay(sheet, tomorrow);
+
         RecyclerView packages = sheet.findViewById(R.id.rv_types);
         packages.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle();

@@ -202,21 +202,29 @@ public final class ServicerTestSupport {
         assertNotNull("no area dialog", d);
         RecyclerView list = d.requireDialog().findViewById(com.alletro.main.R.id.rv_list);
         for (String name : names) {
-            await(() -> rowWithText(list, name) >= 0);
-            tapRow(list, rowWithText(list, name), 0);
+            View[] place = new View[1];
+            await(() -> (place[0] = rowWithText(list, name)) != null);
+            place[0].performClick();
+            idle();
         }
         d.requireDialog().findViewById(com.alletro.main.R.id.tv_ensure).performClick();
         idle();
     }
 
-    private static int rowWithText(RecyclerView list, String text) {
+    /** The row that shows text, or null (also while the list is being replaced). */
+    private static View rowWithText(RecyclerView list, String text) {
         int n = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-        for (int i = 0; i < n; i++) {
-            if (withText(row(list, i), text) != null) {
-                return i;
+        try {
+            for (int i = 0; i < n; i++) {
+                View row = row(list, i);
+                if (withText(row, text) != null) {
+                    return row;
+                }
             }
+        } catch (AssertionError listChanged) {
+            return null;
         }
-        return -1;
+        return null;
     }
 
     /** The first view under root that shows exactly this text, or null. */

@@ -11,12 +11,11 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.alletro.commons.CommonAppConfig;
+import com.alletro.commons.utils.SPUtil;
 import com.alletro.main.MainActivity;
+import com.alletro.stubserver.StubServer;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
-
-import com.alletro.commons.utils.SPUtil;
-import com.alletro.stubserver.StubServer;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -58,6 +57,8 @@ public final class AccountTestSupport {
         if (CommonAppConfig.getInstance().getUserInfo() == null) {
             throw new AssertionError("the main screen cached no profile");
         }
+        // What the main screen started itself (its permission request) is not the test's concern.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /** Signs in on the login screen with the phone and the code the server sent to it. */
