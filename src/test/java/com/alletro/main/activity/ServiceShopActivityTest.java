@@ -58,6 +58,7 @@ public class ServiceShopActivityTest extends AppTestBase {
         ARouter.init(app());
         ServiceShopActivity a = open(1002);
         RecyclerView circle = a.findViewById(R.id.rv_circle);
+        waitFor(() -> !text(a, R.id.tv_name).isEmpty());
         waitFor(() -> count(circle) == 2 && a.findViewById(R.id.ll_service_circle).getVisibility() == View.VISIBLE);
         a.findViewById(R.id.ll_service_circle).performClick();
         Intent next = awaitStartedActivity();
