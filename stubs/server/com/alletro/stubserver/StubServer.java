@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the app's own server (which can't be had): a small HTTP server on a free loopback
@@ -40,6 +41,7 @@ public final class StubServer {
     private static ExecutorService executor;
     private static String baseUrl;
     private static Store store;
+    private static final AtomicInteger IN_FLIGHT = new AtomicInteger();
     private static final Map<String, Route> ROUTES = new HashMap<>();
 
     /** What a handler does with a request; its result becomes the answer's data. */
@@ -179,6 +181,20 @@ public final class StubServer {
     // ------------------------------------------------------------------ dispatch
 
     private static void handle(HttpExchange ex) throws IOException {
+        IN_FLIGHT.incrementAndGet();
+        try {
+            respond(ex);
+        } finally {
+            IN_FLIGHT.decrementAndGet();
+        }
+    }
+
+    /** Requests taken and not yet answered (tests wait for none before the next test starts). */
+    public static int inFlight() {
+        return IN_FLIGHT.get();
+    }
+
+    private static void respond(HttpExchange ex) throws IOException {
         int status = 200;
         String body;
         String type = "application/json; charset=utf-8";

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alletro.commons.CommonAppConfig;
+import com.alletro.commons.http.HttpFactory;
 import com.alletro.commons.utils.SPUtil;
 import com.alletro.stubserver.StubServer;
 
@@ -22,6 +23,8 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Every test runs the real app (AppApplication from the manifest) against the server stand-in on
@@ -53,8 +56,20 @@ public abstract class AppTestBase {
         f.set(null, null);
     }
 
+    /**
+     * Answers still on their way belong to this test: they are let in here, so that none lands in
+     * the next test's main looper (a late login or sign-out would change that test's user).
+     */
     @After
-    public void destroyARouter() {
+    public void settleAndDestroyARouter() throws InterruptedException {
+        OkHttpClient client = (OkHttpClient) HttpFactory.getInstance().getRetrofit().callFactory();
+        long end = System.currentTimeMillis() + 5000;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean idle = StubServer.inFlight() == 0 && client.dispatcher().runningCallsCount() == 0;
+            quiet = idle ? quiet + 1 : 0;
+            Thread.sleep(30);
+        }
         ARouter.getInstance().destroy();
     }
 

@@ -66,8 +66,10 @@ public class CityChooseActivityTest extends AppTestBase {
         CityChooseActivity a = open();
         waitFor(() -> cities(a).getAdapter() != null && cities(a).getAdapter().getItemCount() == 7);
         assertEquals("合肥市", ((TextView) row(cities(a), 1).findViewById(R.id.cp_location_name)).getText().toString());
-        RecyclerView hot = row(cities(a), 2).findViewById(R.id.cp_hot_list);
-        waitFor(() -> hot.getAdapter().getItemCount() == 3);
+        waitFor(() -> {
+            RecyclerView hot = row(cities(a), 2).findViewById(R.id.cp_hot_list);
+            return hot.getAdapter() != null && hot.getAdapter().getItemCount() == 3;
+        });
         // the A–Z list follows the spelling: 北京 first
         assertNotNull(withText(row(cities(a), 3), "北京市"));
         assertNotNull(withText(row(cities(a), 6), "黄山市"));

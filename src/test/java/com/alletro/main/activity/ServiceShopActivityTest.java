@@ -93,12 +93,14 @@ public class ServiceShopActivityTest extends AppTestBase {
     public void aFollowedServicerCanBeMessaged() throws Exception {
         signIn(1001);
         ServiceShopActivity a = open(1003);
+        waitFor(() -> "黄山王小二".equals(text(a, R.id.tv_name)));
         waitFor(() -> "关注".equals(text(a, R.id.tv_attention_status)));
         a.findViewById(R.id.ll_attention).performClick();
         waitFor(() -> "私信".equals(text(a, R.id.tv_attention_status)));
         assertEquals("关注成功", latestToast());
 
         ServiceShopActivity again = open(1003);
+        waitFor(() -> "黄山王小二".equals(text(again, R.id.tv_name)));
         waitFor(() -> "私信".equals(text(again, R.id.tv_attention_status)));
         again.findViewById(R.id.ll_attention).performClick();
         Intent chat = started(ChatActivity.class);
