@@ -276,7 +276,7 @@ final class CatalogApi {
             Integer type = r.qi("productTypeId");
             return huddles(s().visibleProducts().stream().filter(p -> (cities.isEmpty() || cities.contains(J.L(p, "endCity")))
                     && (!given(type) || type == 0 || J.eq(p, "productTypeId", type.longValue()))
-                    && between(p, r.qd("minSpend"), r.qd("maxSpend"))).collect(Collectors.toList()), r.qi("sort"), r);
+                    && between(p, r.qd("minSpend"), r.qd("maxSpend")) && matches(p, r.q("keyword"))).collect(Collectors.toList()), r.qi("sort"), r);
         });
         api.get("searchStartProduct", r -> {
             List<Long> starts = r.qls("startCitys");

@@ -129,6 +129,7 @@ public final class StubServer {
             new WalletApi().register(routes);
             new OrderApi().register(routes);
             new MessageApi().register(routes);
+            new FaceApi().register(routes);
         }
         server.createContext("/", StubServer::handle);
         executor = Executors.newFixedThreadPool(4, r -> {

@@ -58,8 +58,7 @@ public class IdentityVerifyActivity extends BaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_identity_verify);
         binding.setClickListener(this);
-        // Placeholder text until a callback sets success or failure. If OCR returns an empty
-        // token, it keeps this text and the flag stays false.
+        // Placeholder text until a callback sets success or failure.
         binding.tvAgreeVerify.setText("初始化中...");
         toPath = getIntent().getStringExtra("toPath");
         // Starts the chain: face config, then the face SDK, then OCR. Each step begins only after
@@ -189,6 +188,8 @@ public class IdentityVerifyActivity extends BaseActivity implements View.OnClick
                         Log.e(TAG, "初始化成功");
                         binding.tvAgreeVerify.setText("开始身份认证");
                         mIsInitSuccess = true;
+                    } else {
+                        binding.tvAgreeVerify.setText("初始化失败");
                     }
                 });
             }

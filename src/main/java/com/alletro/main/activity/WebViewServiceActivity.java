@@ -10,6 +10,7 @@ import android.webkit.WebViewClient;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alletro.commons.CommonAppConfig;
 import com.alletro.commons.base.BaseActivity;
 import com.alletro.main.R;
 import com.alletro.main.databinding.ActivityWebViewRuleBinding;
@@ -112,16 +113,16 @@ public class WebViewServiceActivity extends BaseActivity implements View.OnClick
         // A type outside 1–4 loads no URL, which leaves the WebView blank.
         switch (type) {
             case TRANS_RULE:
-                binding.webview.loadUrl("http://h5.service.example/traderules/index.html");
+                binding.webview.loadUrl(CommonAppConfig.TRANS_RULE);
                 break;
             case PRIVATE_POLICY:
-                binding.webview.loadUrl("http://h5.service.example/privacy/index.html");
+                binding.webview.loadUrl(CommonAppConfig.PRIVATE_POLICY);
                 break;
             case POINT_RULES:
-                binding.webview.loadUrl("http://h5.service.example/integral/index.html");
+                binding.webview.loadUrl(CommonAppConfig.POINT_RULES);
                 break;
             case USER_AGREEMENT:
-                binding.webview.loadUrl("http://h5.service.example/agreement/index.html");
+                binding.webview.loadUrl(CommonAppConfig.USER_AGREEMENT);
                 break;
         }
     }

@@ -800,17 +800,17 @@ public class MainApiUrl {
 
         // Page size 20 sits between the day range and the spend bounds. The boxed parameters allow
         // any bound to be null, and Retrofit then leaves it out.
-        getInstance().mainRetrofitUrl.searchDesProduct(citys, timeType, minStartDay, maxEndDay, 20, minSpend, maxSpend)
+        getInstance().mainRetrofitUrl.searchDesProduct(citys, timeType, minStartDay, maxEndDay, 20, minSpend, maxSpend, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(commonObserver);
     }
 
-    public void searchDesProduct(List<Long> citys, int timeType, int minStartDay, int maxEndDay, CommonObserver<List<HuddleProductResultBean>> commonObserver) {
+    public void searchDesProduct(List<Long> citys, int timeType, int minStartDay, int maxEndDay, String keyWord, CommonObserver<List<HuddleProductResultBean>> commonObserver) {
 
         // Same endpoint as searchDesProductWithSpend, with both spend bounds null so no price
         // filter is sent.
-        getInstance().mainRetrofitUrl.searchDesProduct(citys, timeType, minStartDay, maxEndDay, 20, null, null)
+        getInstance().mainRetrofitUrl.searchDesProduct(citys, timeType, minStartDay, maxEndDay, 20, null, null, keyWord)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(commonObserver);

@@ -336,7 +336,8 @@ public interface MainRetrofitUrl {
 
     /**
      * Every caller (TravelViewModel, HotRecommendViewModel) passes (cities, product type, sort, page)
-     * and MainApiUrl adds the page size 20 right after the page, then the spend bounds. MainApiUrl
+     * and MainApiUrl adds the page size 20 right after the page, then the spend bounds and the
+     * keyword (TravelViewModel's; null from searchDesProductWithSpend). MainApiUrl
      * calls the middle three timeType, minStartDay and maxEndDay.
      */
     @GET("searchDesProduct")
@@ -345,7 +346,8 @@ public interface MainRetrofitUrl {
                                                                               @Query("sort") Integer sort, @Query("pageNum") Integer pageNum,
                                                                               @Query("pageSize") int pageSize,
                                                                               @Query("minSpend") Integer minSpend,
-                                                                              @Query("maxSpend") Integer maxSpend);
+                                                                              @Query("maxSpend") Integer maxSpend,
+                                                                              @Query("keyword") String keyword);
 
     /** As searchDesProduct, with start cities before the destinations. */
     @GET("searchStartProduct")

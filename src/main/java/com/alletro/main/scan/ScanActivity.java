@@ -1,6 +1,7 @@
 package com.alletro.main.scan;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,6 +10,7 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
 import com.alletro.commons.base.BaseActivity;
+import com.alletro.commons.utils.PermissionUtil;
 import com.alletro.main.R;
 
 /**
@@ -73,9 +75,22 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onStart() {
         super.onStart();
-        // The camera runs only between onStart and onStop; onStop releases it.
-        mZBarView.startCamera();
-        mZBarView.startSpotAndShowRect();
+        // The camera runs only between onStart and onStop; onStop releases it. Without the camera
+        // permission it is asked for first, and the camera starts once it is granted.
+        if (PermissionUtil.checkOnePermission(this, PermissionUtil.PERMISSION_CAMERA)) {
+            mZBarView.startCamera();
+            mZBarView.startSpotAndShowRect();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PermissionUtil.PERMISSION_REQUEST_CODE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mZBarView.startCamera();
+            mZBarView.startSpotAndShowRect();
+        }
     }
 
     @Override

@@ -120,11 +120,11 @@ public class TravelViewModel extends BaseViewModel {
 
     /**
      * Always restarts at page 1 and posts to resultList, so observers can tell a fresh list apart
-     * from an extra page. keyWord is not passed to the search.
+     * from an extra page.
      */
     public void requestResult(List<Long> city, int productType, int intellectOrder, String keyWord) {
         desPageNumber = 1;
-        MainApiUrl.getInstance().searchDesProduct(city, productType, intellectOrder, desPageNumber, new CommonObserver<List<HuddleProductResultBean>>() {
+        MainApiUrl.getInstance().searchDesProduct(city, productType, intellectOrder, desPageNumber, keyWord, new CommonObserver<List<HuddleProductResultBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
@@ -156,7 +156,7 @@ public class TravelViewModel extends BaseViewModel {
      */
     public void requestResultMore(List<Long> city, int productType, int intellectOrder) {
         desPageNumber++;
-        MainApiUrl.getInstance().searchDesProduct(city, productType, intellectOrder, desPageNumber, new CommonObserver<List<HuddleProductResultBean>>() {
+        MainApiUrl.getInstance().searchDesProduct(city, productType, intellectOrder, desPageNumber, getKeyWord(), new CommonObserver<List<HuddleProductResultBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);

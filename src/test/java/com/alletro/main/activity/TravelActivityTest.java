@@ -73,6 +73,12 @@ public class TravelActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aKeywordOpensTheTripsThatMatchIt() throws Exception {
+        TravelActivity a = launch(new Intent(app(), TravelActivity.class).putExtra("keyWord", "西湖"), TravelActivity.class);
+        awaitNames(results(a), "西湖慢游一日");
+    }
+
+    @Test
     public void theListLoadsMoreAndOpensAProductWithItsServicer() throws Exception {
         addProducts(20, 6401, "一日行", "FREE_TRAVEL", 1002, 3401, 1);
         TravelActivity a = open();

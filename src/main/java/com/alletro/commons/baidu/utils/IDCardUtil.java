@@ -1,6 +1,7 @@
 package com.alletro.commons.baidu.utils;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -38,8 +39,8 @@ public class IDCardUtil {
     /**
      * An 18-character ID number: 17 digits and a check character (digit or X, either case), a known
      * province code, a birth date from 1900 up to today, and the check character matching the
-     * weighted sum of the first 17 digits. An impossible birth date (e.g. 19900230) throws
-     * ParseException.
+     * weighted sum of the first 17 digits. An impossible birth date (e.g. 19900230) is invalid too;
+     * ParseException stays declared for the callers that catch it, but is not thrown.
      */
     public static boolean checkIdCardNum(String idCardNum) throws ParseException {
         if (idCardNum == null || !idCardNum.matches("\\d{17}[0-9Xx]")) {
@@ -51,7 +52,10 @@ public class IDCardUtil {
         String birth = idCardNum.substring(6, 14);
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
         format.setLenient(false);
-        Date birthDate = format.parse(birth);
+        Date birthDate = format.parse(birth, new ParsePosition(0));
+        if (birthDate == null) {
+            return false;
+        }
         if (Integer.parseInt(birth.substring(0, 4)) < 1900 || birthDate.after(new Date())) {
             return false;
         }

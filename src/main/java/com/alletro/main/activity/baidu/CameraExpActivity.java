@@ -45,6 +45,7 @@ public class CameraExpActivity extends CameraActivity {
                     Intent intent = new Intent(CameraExpActivity.this, IdCardRecognizeActivity.class);
                     intent.putExtra("idCardSide", "front");
                     intent.putExtra("filePath", filePath);
+                    intent.putExtra("toPath", getIntent().getStringExtra("toPath"));
                     startActivityForResult(intent, REQUEST_CODE_RECOGNIZE);
                 }
             }

@@ -79,7 +79,7 @@ public class CollectVerifyActivity extends BaseActivity {
             mSecType = intent.getIntExtra("secType", 0);
 
             // secType 0 uses the normal image and secType 1 the secure image. Any other value
-            // leaves mBase64Img null, so policeVerifyFromServer returns without sending a request.
+            // leaves mBase64Img null, so policeVerifyFromServer fails without sending a request.
             if (mSecType == 0) {
                 mBase64Img = IntentUtil.getInstance().getBase64Img();
             } else if (mSecType == 1) {
@@ -88,6 +88,7 @@ public class CollectVerifyActivity extends BaseActivity {
             // 获取access_token
             if (TextUtils.isEmpty(CommonAppConfig.getInstance().getFaceKey()) || TextUtils.isEmpty(CommonAppConfig.getInstance().getFaceValue())) {
                 ToastUtil.show("请先获取授权");
+                finish();
                 return;
             }
             getAccessTokenFromServer(mSecType, mBase64Img);
@@ -136,11 +137,14 @@ public class CollectVerifyActivity extends BaseActivity {
         APIService.getInstance().initAccessTokenWithAkSk(new OnResultListener<AccessToken>() {
             @Override
             public void onResult(AccessToken result) {
-                // Verification only proceeds with a non-null token. A null result or token ends
-                // here.
+                // Verification only proceeds with a non-null token. A null result or token shows
+                // "检测失败" and closes the screen.
                 if (result != null && result.getAccessToken() != null) {
                     // 服务器在线身份核验
                     policeVerifyFromServer(base64Img, secType, getApplicationContext());
+                } else {
+                    ToastUtil.show("检测失败");
+                    finish();
                 }
             }
 
@@ -150,7 +154,7 @@ public class CollectVerifyActivity extends BaseActivity {
                     return;
                 }
                 // Only error 10000 switches to the network-error view with retry and return
-                // buttons. Other token errors, and a null error, change nothing on screen.
+                // buttons. Other token errors show "检测失败" and close the screen.
                 if (error.getErrorCode() == 10000) {
                     cancelAnim();
                     mImageAnim.setImageResource(R.mipmap.icon_verify_network);
@@ -159,6 +163,9 @@ public class CollectVerifyActivity extends BaseActivity {
                     mTextNetError.setVisibility(View.VISIBLE);
                     mBtnReTry.setVisibility(View.VISIBLE);
                     mBtnReturnHome.setVisibility(View.VISIBLE);
+                } else {
+                    ToastUtil.show("检测失败");
+                    finish();
                 }
             }
         }, CommonAppConfig.getInstance().getFaceKey(), CommonAppConfig.getInstance().getFaceValue());
@@ -172,8 +179,10 @@ public class CollectVerifyActivity extends BaseActivity {
      * @param context
      */
     private void policeVerifyFromServer(String base64Img, final int secType, Context context) {
-        // An empty image means no verification request is sent.
+        // An empty image means no verification request is sent: "检测失败", and the screen closes.
         if (TextUtils.isEmpty(base64Img)) {
+            ToastUtil.show("检测失败");
+            finish();
             return;
         }
         final ConsoleConfig consoleConfig = ConsoleConfigManager.getInstance(getApplicationContext()).getConfig();

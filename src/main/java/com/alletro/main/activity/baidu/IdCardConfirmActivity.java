@@ -228,8 +228,7 @@ public class IdCardConfirmActivity extends BaseActivity implements View.OnClickL
         }
 
         boolean isIdCardNum = false;
-        // If checkIdCardNum throws ParseException, it is printed and execution falls through to
-        // the liveness launch.
+        // An impossible birth date counts as an invalid number (checkIdCardNum returns false).
         try {
             isIdCardNum = IDCardUtil.checkIdCardNum(mIdNumber);
             if (!isIdCardNum) {
@@ -253,6 +252,7 @@ public class IdCardConfirmActivity extends BaseActivity implements View.OnClickL
             intentFaceLiveness.setClass(this, FaceLivenessExpActivity.class);
             intentFaceLiveness.putExtra(EXT_USERNAME, mUsername);
             intentFaceLiveness.putExtra(EXT_ID_NUMBER, mIdNumber);
+            intentFaceLiveness.putExtra("toPath", getIntent().getStringExtra("toPath"));
             startActivity(intentFaceLiveness);
         }
     }

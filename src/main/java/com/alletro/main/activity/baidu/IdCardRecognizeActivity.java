@@ -23,8 +23,8 @@ import java.io.File;
  * "front" or "back"). It shows the photo and asks the Baidu OCR SDK for its access token, which
  * recognition needs. A failure comes back to the camera screen as RESULT_OK with "err_msg" (it
  * shows the message and lets the user take the photo again). With a token the photo goes on to
- * IdCardConfirmActivity, where name and ID number are filled in and checked before the liveness
- * step.
+ * IdCardConfirmActivity (with "toPath", handed on), where name and ID number are filled in and
+ * checked before the liveness step.
  */
 public class IdCardRecognizeActivity extends BaseActivity {
 
@@ -71,6 +71,7 @@ public class IdCardRecognizeActivity extends BaseActivity {
                     }
                     Intent intent = new Intent(IdCardRecognizeActivity.this, IdCardConfirmActivity.class);
                     intent.putExtra(IdCardConfirmActivity.EXT_ID_IMAGE_PATH, filePath);
+                    intent.putExtra("toPath", getIntent().getStringExtra("toPath"));
                     startActivity(intent);
                     finish();
                 });
