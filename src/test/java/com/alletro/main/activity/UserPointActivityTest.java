@@ -24,7 +24,7 @@ public class UserPointActivityTest extends WalletTestBase {
     public void showsThePointsAndThisMonthsRecords() throws Exception {
         WalletRows.points(1001, true, 5, "签到奖励");
         UserPointActivity a = openPoints();
-        assertEquals("125", text(a.binding.tvPointNumber));
+        awaitUntil(() -> "125".equals(text(a.binding.tvPointNumber)));
         assertEquals(1, count(a.binding.rvList));
         assertEquals("签到奖励", text(row(a.binding.rvList, 0).findViewById(R.id.tv_detail)));
         assertEquals("+5", text(row(a.binding.rvList, 0).findViewById(R.id.tv_number)));
