@@ -61,7 +61,7 @@ public abstract class AppTestBase {
      * the next test's main looper (a late login or sign-out would change that test's user).
      */
     @After
-    public void settleAndDestroyARouter() throws InterruptedException {
+    public void settleAndDestroyARouter() throws Exception {
         OkHttpClient client = (OkHttpClient) HttpFactory.getInstance().getRetrofit().callFactory();
         long end = System.currentTimeMillis() + 5000;
         for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
@@ -71,6 +71,12 @@ public abstract class AppTestBase {
             Thread.sleep(30);
         }
         ARouter.getInstance().destroy();
+        // ARouter keeps "interceptors ready" in a static flag that destroy() leaves set: the next
+        // init would then route before its interceptors are loaded (a logged-out user let through).
+        Field ready = Class.forName("com.alibaba.android.arouter.core.InterceptorServiceImpl")
+                .getDeclaredField("interceptorHasInit");
+        ready.setAccessible(true);
+        ready.setBoolean(null, false);
     }
 
     private static void clearMap(String className, String fieldName) throws Exception {
