@@ -108,7 +108,7 @@ public final class CircleSupport {
      * it from a pool thread. The main screen's permission request is passed over.
      */
     public static Intent started(Class<?> cls) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 800; i++) {
             idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {

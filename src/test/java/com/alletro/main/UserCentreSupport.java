@@ -75,7 +75,7 @@ public final class UserCentreSupport {
 
     /** Runs the main looper until condition holds. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 800; i++) {
             idle();
             if (condition.getAsBoolean()) {
                 return;

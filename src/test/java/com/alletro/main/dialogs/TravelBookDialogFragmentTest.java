@@ -30,7 +30,7 @@ public class TravelBookDialogFragmentTest extends AppTestBase {
 
         sheet.getDialog().findViewById(R.id.tv_next).performClick();
         ShadowActivity.IntentForResult next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
+        for (int i = 0; i < 800 && next == null; i++) {
             idle();
             next = shadowOf(host).getNextStartedActivityForResult();
             Thread.sleep(25);

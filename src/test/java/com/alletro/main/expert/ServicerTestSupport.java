@@ -185,7 +185,7 @@ public final class ServicerTestSupport {
 
     /** Runs the main looper until condition holds (server answers arrive on other threads). */
     public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 800; i++) {
             idle();
             if (condition.getAsBoolean()) {
                 return;

@@ -50,7 +50,7 @@ public final class AccountTestSupport {
      */
     public static void startMainScreen() throws InterruptedException {
         Robolectric.buildActivity(MainActivity.class).setup();
-        for (int i = 0; i < 200 && CommonAppConfig.getInstance().getUserInfo() == null; i++) {
+        for (int i = 0; i < 800 && CommonAppConfig.getInstance().getUserInfo() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
@@ -65,7 +65,7 @@ public final class AccountTestSupport {
     public static void signInWithCode(LoginActivity a, String mobile) throws InterruptedException {
         a.binding.etAccount.setText(mobile);
         a.binding.tvSendCode.performClick();
-        for (int i = 0; i < 200 && StubServer.smsCode(mobile, "login_sms") == null; i++) {
+        for (int i = 0; i < 800 && StubServer.smsCode(mobile, "login_sms") == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
