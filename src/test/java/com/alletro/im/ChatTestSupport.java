@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alletro.commons.utils.SPUtil;
-import com.alletro.stubserver.StubServer;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCustomMessageBody;
@@ -31,14 +29,6 @@ import java.util.Map;
 public final class ChatTestSupport {
 
     private ChatTestSupport() {
-    }
-
-    /** Stores what a login stores for a seeded user. */
-    public static void signIn(long userId) {
-        String[] t = StubServer.signIn(userId);
-        SPUtil.getInstance().encode("user_id", userId);
-        SPUtil.getInstance().encode("access_token", t[0]);
-        SPUtil.getInstance().encode("refresh_token", t[1]);
     }
 
     /** Logs the chat client in as user (whoever was logged in is logged out first). */

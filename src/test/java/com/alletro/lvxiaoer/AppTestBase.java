@@ -102,6 +102,14 @@ public abstract class AppTestBase {
         SPUtil.getInstance().encode("app_first_user", false);
     }
 
+    /** Stores what a login stores for a seeded user, with tokens the server stand-in issued. */
+    public static void signIn(long userId) {
+        String[] t = StubServer.signIn(userId);
+        SPUtil.getInstance().encode("user_id", userId);
+        SPUtil.getInstance().encode("access_token", t[0]);
+        SPUtil.getInstance().encode("refresh_token", t[1]);
+    }
+
     /** Runs the main looper until an activity is started (ARouter's interceptors run on a pool). */
     protected static Intent awaitStartedActivity() throws InterruptedException {
         for (int i = 0; i < 800; i++) {

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.alletro.commons.utils.SPUtil;
-import com.alletro.stubserver.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -28,14 +26,6 @@ import java.lang.reflect.Field;
 public final class CircleSupport {
 
     private CircleSupport() {
-    }
-
-    /** Stores what a login stores for a seeded user, with tokens the server issued. */
-    public static void signIn(long userId) {
-        String[] t = StubServer.signIn(userId);
-        SPUtil.getInstance().encode("user_id", userId);
-        SPUtil.getInstance().encode("access_token", t[0]);
-        SPUtil.getInstance().encode("refresh_token", t[1]);
     }
 
     public static void idle() {

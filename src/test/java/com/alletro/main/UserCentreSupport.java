@@ -14,8 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alletro.main.bean.local.UserCollection;
 import com.alletro.main.retorfit.MainApiUrl;
 
-import com.alletro.commons.utils.SPUtil;
-import com.alletro.stubserver.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,14 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 public final class UserCentreSupport {
 
     private UserCentreSupport() {
-    }
-
-    /** Stores what a login stores for a seeded user. */
-    public static void signIn(long userId) {
-        String[] t = StubServer.signIn(userId);
-        SPUtil.getInstance().encode("user_id", userId);
-        SPUtil.getInstance().encode("access_token", t[0]);
-        SPUtil.getInstance().encode("refresh_token", t[1]);
     }
 
     public static void idle() {

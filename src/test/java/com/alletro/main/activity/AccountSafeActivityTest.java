@@ -1,6 +1,5 @@
 package com.alletro.main.activity;
 
-import static com.alletro.main.login.AccountTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

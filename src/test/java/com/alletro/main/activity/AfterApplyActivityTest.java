@@ -33,7 +33,7 @@ public class AfterApplyActivityTest extends OrderTestBase {
 
     @Test
     public void showsTheRefundableAmountAndSendsTheChosenReason() throws Exception {
-        BookingSupport.signIn(1001);
+        signIn(1001);
         long id = BookingRows.order(3);
         AfterApplyActivity a = openFor(id);
         TextView amount = a.findViewById(R.id.tv_order_refund_price);
@@ -51,7 +51,7 @@ public class AfterApplyActivityTest extends OrderTestBase {
 
     @Test
     public void picturesArePickedIntoTheGridAndPreviewed() throws Exception {
-        BookingSupport.signIn(1001);
+        signIn(1001);
         AfterApplyActivity a = openFor(BookingRows.order(3));
         RecyclerView grid = a.findViewById(R.id.rv_pics);
         BookingSupport.pickPictures(a, grid, BookingSupport.picture("r1.png"), BookingSupport.picture("r2.png"));

@@ -22,11 +22,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alletro.commons.CommonAppConfig;
 import com.alletro.commons.bean.NvyouLineProduct;
-import com.alletro.commons.utils.SPUtil;
 import com.alletro.main.R;
 import com.alletro.main.bean.DaySpecBean;
 import com.alletro.main.bean.PackageBean;
-import com.alletro.stubserver.StubServer;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -52,14 +50,6 @@ import java.time.Duration;
 public final class BookingSupport {
 
     private BookingSupport() {
-    }
-
-    /** Stores what a login stores for a seeded user. */
-    public static void signIn(long userId) {
-        String[] t = StubServer.signIn(userId);
-        SPUtil.getInstance().encode("user_id", userId);
-        SPUtil.getInstance().encode("access_token", t[0]);
-        SPUtil.getInstance().encode("refresh_token", t[1]);
     }
 
     /**

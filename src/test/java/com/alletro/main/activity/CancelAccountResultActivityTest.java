@@ -1,6 +1,5 @@
 package com.alletro.main.activity;
 
-import static com.alletro.main.login.AccountTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

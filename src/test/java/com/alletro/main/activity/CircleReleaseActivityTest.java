@@ -2,7 +2,6 @@ package com.alletro.main.activity;
 
 import static com.alletro.main.CircleSupport.idle;
 import static com.alletro.main.CircleSupport.row;
-import static com.alletro.main.CircleSupport.signIn;
 import static com.alletro.main.CircleSupport.toast;
 import static com.alletro.main.activity.AsyncWaits.awaitInterceptors;
 import static com.alletro.main.activity.AsyncWaits.next;

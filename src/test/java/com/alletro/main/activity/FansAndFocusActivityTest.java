@@ -2,7 +2,6 @@ package com.alletro.main.activity;
 
 import static com.alletro.main.CircleSupport.findText;
 import static com.alletro.main.CircleSupport.idle;
-import static com.alletro.main.CircleSupport.signIn;
 import static com.alletro.main.CircleSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;

@@ -2,7 +2,6 @@ package com.alletro.main.activity;
 
 import static com.alletro.main.discovery.DiscoveryTestSupport.waitFor;
 import static com.alletro.main.discovery.DiscoveryTestSupport.latestToast;
-import static com.alletro.main.discovery.DiscoveryTestSupport.signIn;
 import static com.alletro.main.discovery.DiscoveryTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,7 +1,6 @@
 package com.alletro.main.activity;
 
 import static com.alletro.main.login.AccountTestSupport.latestToast;
-import static com.alletro.main.login.AccountTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

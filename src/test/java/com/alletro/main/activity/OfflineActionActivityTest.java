@@ -4,7 +4,6 @@ import static com.alletro.main.discovery.DiscoveryTestSupport.waitFor;
 import static com.alletro.main.discovery.DiscoveryTestSupport.data;
 import static com.alletro.main.discovery.DiscoveryTestSupport.latestToast;
 import static com.alletro.main.discovery.DiscoveryTestSupport.row;
-import static com.alletro.main.discovery.DiscoveryTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -3,7 +3,6 @@ package com.alletro.main.activity;
 import static com.alletro.main.activity.BookingSupport.findText;
 import static com.alletro.main.activity.BookingSupport.idle;
 import static com.alletro.main.activity.BookingSupport.orderIntent;
-import static com.alletro.main.activity.BookingSupport.signIn;
 import static com.alletro.main.activity.BookingSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -18,7 +18,7 @@ public abstract class OrderTestBase extends AppTestBase {
 
     /** The order list of user 1001, opened through its route on a tab, once that tab has loaded. */
     public static UserOrderActivity openOrders(int tab) throws InterruptedException {
-        BookingSupport.signIn(1001);
+        signIn(1001);
         ARouter.getInstance().build("/main/UserOrderActivity").withInt("type", tab).navigation();
         UserOrderActivity a = launch(awaitStartedActivity(), UserOrderActivity.class);
         awaitUntil(() -> orderList(a, tab) != null && orderList(a, tab).getAdapter() != null);

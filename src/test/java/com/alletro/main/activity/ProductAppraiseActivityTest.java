@@ -19,7 +19,7 @@ import org.junit.Test;
 public class ProductAppraiseActivityTest extends OrderTestBase {
 
     private static RecyclerView openReviews(long productId) throws Exception {
-        BookingSupport.signIn(1001);
+        signIn(1001);
         ARouter.getInstance().build("/main/ProductAppraiseActivity").withLong("productId", productId).navigation();
         ProductAppraiseActivity a = launch(awaitStartedActivity(), ProductAppraiseActivity.class);
         RecyclerView list = a.findViewById(R.id.rv_list);

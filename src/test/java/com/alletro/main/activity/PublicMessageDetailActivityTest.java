@@ -1,6 +1,5 @@
 package com.alletro.main.activity;
 
-import static com.alletro.main.UserCentreSupport.signIn;
 import static com.alletro.main.UserCentreSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

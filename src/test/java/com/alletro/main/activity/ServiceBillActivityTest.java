@@ -5,7 +5,6 @@ import static com.alletro.main.expert.ServicerTestSupport.count;
 import static com.alletro.main.expert.ServicerTestSupport.field;
 import static com.alletro.main.expert.ServicerTestSupport.now;
 import static com.alletro.main.expert.ServicerTestSupport.pickApril2025;
-import static com.alletro.main.expert.ServicerTestSupport.signIn;
 import static com.alletro.main.expert.ServicerTestSupport.started;
 import static com.alletro.main.expert.ServicerTestSupport.tapInDialog;
 import static com.alletro.main.expert.ServicerTestSupport.tapRow;

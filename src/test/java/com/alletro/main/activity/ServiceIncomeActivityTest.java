@@ -5,7 +5,6 @@ import static com.alletro.main.expert.ServicerTestSupport.count;
 import static com.alletro.main.expert.ServicerTestSupport.now;
 import static com.alletro.main.expert.ServicerTestSupport.pickApril2025;
 import static com.alletro.main.expert.ServicerTestSupport.row;
-import static com.alletro.main.expert.ServicerTestSupport.signIn;
 import static com.alletro.main.expert.ServicerTestSupport.text;
 import static com.alletro.main.expert.ServicerTestSupport.withText;
 import static org.junit.Assert.assertEquals;

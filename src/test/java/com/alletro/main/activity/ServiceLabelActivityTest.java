@@ -1,7 +1,6 @@
 package com.alletro.main.activity;
 
 import static com.alletro.main.expert.ServicerTestSupport.count;
-import static com.alletro.main.expert.ServicerTestSupport.signIn;
 import static com.alletro.main.expert.ServicerTestSupport.tapRow;
 import static com.alletro.main.expert.ServicerTestSupport.toast;
 import static org.junit.Assert.assertEquals;

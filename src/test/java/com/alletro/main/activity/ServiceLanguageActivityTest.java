@@ -3,7 +3,6 @@ package com.alletro.main.activity;
 import static com.alletro.main.expert.ServicerTestSupport.count;
 import static com.alletro.main.expert.ServicerTestSupport.data;
 import static com.alletro.main.expert.ServicerTestSupport.field;
-import static com.alletro.main.expert.ServicerTestSupport.signIn;
 import static com.alletro.main.expert.ServicerTestSupport.tapInDialog;
 import static com.alletro.main.expert.ServicerTestSupport.tapRow;
 import static com.alletro.main.expert.ServicerTestSupport.toast;

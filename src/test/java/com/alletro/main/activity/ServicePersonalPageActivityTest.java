@@ -4,7 +4,6 @@ import static com.alletro.main.expert.ServicerTestSupport.binding;
 import static com.alletro.main.expert.ServicerTestSupport.confirmPicker;
 import static com.alletro.main.expert.ServicerTestSupport.count;
 import static com.alletro.main.expert.ServicerTestSupport.pickPicture;
-import static com.alletro.main.expert.ServicerTestSupport.signIn;
 import static com.alletro.main.expert.ServicerTestSupport.started;
 import static com.alletro.main.expert.ServicerTestSupport.tapRow;
 import static com.alletro.main.expert.ServicerTestSupport.text;

@@ -1,6 +1,5 @@
 package com.alletro.main.activity;
 
-import static com.alletro.main.expert.ServicerTestSupport.signIn;
 import static com.alletro.main.expert.ServicerTestSupport.started;
 import static com.alletro.main.expert.ServicerTestSupport.text;
 import static com.alletro.main.expert.ServicerTestSupport.toast;

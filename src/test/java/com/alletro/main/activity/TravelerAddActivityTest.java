@@ -22,7 +22,7 @@ public class TravelerAddActivityTest extends OrderTestBase {
 
     /** The picker as the order screen opens it for adults, once the saved travellers are shown. */
     static TravelerAddActivity openPicker(int size) throws InterruptedException {
-        BookingSupport.signIn(1001);
+        signIn(1001);
         Intent intent = new Intent(app(), TravelerAddActivity.class);
         intent.putExtra("type", 0);
         intent.putExtra("size", size);

@@ -33,7 +33,7 @@ public class TravelerInfoDetailActivityTest extends OrderTestBase {
 
     @Test
     public void aTravellerIsAddedOnceNameNumberAndOneTypeAreGiven() throws Exception {
-        BookingSupport.signIn(1001);
+        signIn(1001);
         TravelerInfoDetailActivity a = launch(new Intent(app(), TravelerInfoDetailActivity.class), TravelerInfoDetailActivity.class);
         submit(a);
         assertEquals("请输入姓名", toast());
@@ -59,7 +59,7 @@ public class TravelerInfoDetailActivityTest extends OrderTestBase {
 
     @Test
     public void aSavedTravellerIsShownReadOnlyAndDeleted() throws Exception {
-        BookingSupport.signIn(1001);
+        signIn(1001);
         UserIDCardInfo info = new UserIDCardInfo();
         info.setPersonCardId(9901L);
         info.setName("张三");

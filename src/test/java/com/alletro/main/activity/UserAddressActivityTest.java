@@ -5,7 +5,6 @@ import static com.alletro.main.UserCentreSupport.idle;
 import static com.alletro.main.UserCentreSupport.row;
 import static com.alletro.main.UserCentreSupport.rowText;
 import static com.alletro.main.UserCentreSupport.rows;
-import static com.alletro.main.UserCentreSupport.signIn;
 import static com.alletro.main.UserCentreSupport.tapRow;
 import static com.alletro.main.UserCentreSupport.toast;
 import static org.junit.Assert.assertEquals;

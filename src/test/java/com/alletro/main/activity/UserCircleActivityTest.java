@@ -4,7 +4,6 @@ import static com.alletro.main.CircleSupport.findText;
 import static com.alletro.main.CircleSupport.idle;
 import static com.alletro.main.CircleSupport.row;
 import static com.alletro.main.CircleSupport.scrollToEnd;
-import static com.alletro.main.CircleSupport.signIn;
 import static com.alletro.main.CircleSupport.tap;
 import static com.alletro.main.CircleSupport.text;
 import static com.alletro.main.CircleSupport.toast;

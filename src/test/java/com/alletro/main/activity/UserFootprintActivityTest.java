@@ -2,7 +2,6 @@ package com.alletro.main.activity;
 
 import static com.alletro.main.UserCentreSupport.rowText;
 import static com.alletro.main.UserCentreSupport.rows;
-import static com.alletro.main.UserCentreSupport.signIn;
 import static com.alletro.main.UserCentreSupport.tapRow;
 import static org.junit.Assert.assertEquals;
 

@@ -45,7 +45,7 @@ public class UserProductAppraiseActivityTest extends OrderTestBase {
 
     @Test
     public void aReviewIsPostedAndTheOrderIsDone() throws Exception {
-        BookingSupport.signIn(1001);
+        signIn(1001);
         long id = BookingRows.order(5);
         UserProductAppraiseActivity a = openFor(id);
         assertEquals("三河古镇一日游", ((TextView) a.findViewById(R.id.tv_product_name)).getText().toString());
@@ -59,7 +59,7 @@ public class UserProductAppraiseActivityTest extends OrderTestBase {
 
     @Test
     public void photosAreUploadedWithTheReview() throws Exception {
-        BookingSupport.signIn(1001);
+        signIn(1001);
         long id = BookingRows.order(5);
         UserProductAppraiseActivity a = openFor(id);
         RecyclerView grid = a.findViewById(R.id.rv_list);
@@ -73,7 +73,7 @@ public class UserProductAppraiseActivityTest extends OrderTestBase {
 
     @Test
     public void scoresBelowOneAndAMissingOrderAreRefused() throws Exception {
-        BookingSupport.signIn(1001);
+        signIn(1001);
         UserProductAppraiseActivity a = openFor(BookingRows.order(5));
         ((AndRatingBar) a.findViewById(R.id.rating_star3)).setRating(0);
         post(a, "一般");
@@ -90,7 +90,7 @@ public class UserProductAppraiseActivityTest extends OrderTestBase {
 
     @Test
     public void theProductOpensItsDetail() throws Exception {
-        BookingSupport.signIn(1001);
+        signIn(1001);
         UserProductAppraiseActivity a = openFor(BookingRows.order(5));
         a.findViewById(R.id.iv_product_cover).performClick();
         Intent detail = awaitStartedActivity();

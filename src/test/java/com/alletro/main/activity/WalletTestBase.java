@@ -33,7 +33,6 @@ import com.alletro.lvxiaoer.wxapi.WXPayEntryActivity;
 import com.alletro.main.arouter.LoginNavigationCallbackImpl;
 import com.alletro.main.login.LoginActivity;
 import com.alletro.main.retorfit.MainApiUrl;
-import com.alletro.stubserver.StubServer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -48,14 +47,6 @@ import java.lang.reflect.Field;
  * through its route as the Mine tab does, rows of lists, the latest toast and started activity.
  */
 public abstract class WalletTestBase extends AppTestBase {
-
-    /** Stores what a login stores for a seeded user. */
-    static void signIn(long userId) {
-        String[] t = StubServer.signIn(userId);
-        SPUtil.getInstance().encode("user_id", userId);
-        SPUtil.getInstance().encode("access_token", t[0]);
-        SPUtil.getInstance().encode("refresh_token", t[1]);
-    }
 
     /** A login, plus the profile the main screen caches under "user_info" after it. */
     static void signInWithProfile(long userId) throws InterruptedException {

@@ -35,7 +35,7 @@ public class ProductBuyDialogFragmentTest extends AppTestBase {
 
     /** A logged-in user's buy sheet for a product, opened from its detail page. */
     public static View openBuySheet(long productId) throws Exception {
-        BookingSupport.signIn(1001);
+        signIn(1001);
         TravelDetailActivity a = TravelDetailActivityTest.open(productId);
         a.findViewById(R.id.tv_book).performClick();
         idle();

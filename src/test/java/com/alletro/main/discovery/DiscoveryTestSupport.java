@@ -20,10 +20,8 @@ import com.alletro.commons.CommonAppConfig;
 import com.alletro.commons.bean.ExpertInfo;
 import com.alletro.commons.bean.LocationResultInfo;
 import com.alletro.commons.dropdownmenu.DropDownMenu;
-import com.alletro.commons.utils.SPUtil;
 import com.alletro.main.R;
 import com.alletro.stubserver.ExtraRows;
-import com.alletro.stubserver.StubServer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.tencent.map.geolocation.TencentLocation;
@@ -50,14 +48,6 @@ public final class DiscoveryTestSupport {
     private static final long WAIT_MS = 30_000;
 
     private DiscoveryTestSupport() {
-    }
-
-    /** Stores what a login stores for a seeded user, with tokens the server issued. */
-    public static void signIn(long userId) {
-        String[] t = StubServer.signIn(userId);
-        SPUtil.getInstance().encode("user_id", userId);
-        SPUtil.getInstance().encode("access_token", t[0]);
-        SPUtil.getInstance().encode("refresh_token", t[1]);
     }
 
     /** Runs the main looper until condition holds (AppTestBase.awaitUntil, with more patience). */

@@ -1,6 +1,5 @@
 package com.alletro.main.expert;
 
-import static com.alletro.main.expert.ServicerTestSupport.signIn;
 import static com.alletro.main.expert.ServicerTestSupport.text;
 import static com.alletro.main.expert.ServicerTestSupport.toast;
 import static org.junit.Assert.assertEquals;

@@ -2,7 +2,6 @@ package com.alletro.main.expert;
 
 import static com.alletro.main.expert.ServicerTestSupport.count;
 import static com.alletro.main.expert.ServicerTestSupport.row;
-import static com.alletro.main.expert.ServicerTestSupport.signIn;
 import static com.alletro.main.expert.ServicerTestSupport.text;
 import static org.junit.Assert.assertEquals;
 

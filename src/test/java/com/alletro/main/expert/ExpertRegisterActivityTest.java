@@ -1,6 +1,5 @@
 package com.alletro.main.expert;
 
-import static com.alletro.main.expert.ServicerTestSupport.signIn;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;

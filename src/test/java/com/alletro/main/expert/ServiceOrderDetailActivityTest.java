@@ -2,7 +2,6 @@ package com.alletro.main.expert;
 
 import static com.alletro.main.expert.ServicerTestSupport.addOrder;
 import static com.alletro.main.expert.ServicerTestSupport.count;
-import static com.alletro.main.expert.ServicerTestSupport.signIn;
 import static com.alletro.main.expert.ServicerTestSupport.started;
 import static com.alletro.main.expert.ServicerTestSupport.stored;
 import static com.alletro.main.expert.ServicerTestSupport.tapInDialog;

@@ -3,7 +3,6 @@ package com.alletro.main.expert;
 import static com.alletro.main.expert.ServicerTestSupport.count;
 import static com.alletro.main.expert.ServicerTestSupport.pullToRefresh;
 import static com.alletro.main.expert.ServicerTestSupport.row;
-import static com.alletro.main.expert.ServicerTestSupport.signIn;
 import static com.alletro.main.expert.ServicerTestSupport.tapRow;
 import static com.alletro.main.expert.ServicerTestSupport.text;
 import static com.alletro.main.expert.ServicerTestSupport.withText;

@@ -18,8 +18,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alletro.commons.utils.SPUtil;
-import com.alletro.stubserver.StubServer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -43,14 +41,6 @@ import java.util.List;
 public final class ServicerTestSupport {
 
     private ServicerTestSupport() {
-    }
-
-    /** Stores what a login stores for a seeded user. */
-    public static void signIn(long userId) {
-        String[] t = StubServer.signIn(userId);
-        SPUtil.getInstance().encode("user_id", userId);
-        SPUtil.getInstance().encode("access_token", t[0]);
-        SPUtil.getInstance().encode("refresh_token", t[1]);
     }
 
     public static void idle() {

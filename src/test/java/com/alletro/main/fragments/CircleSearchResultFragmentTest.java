@@ -2,7 +2,6 @@ package com.alletro.main.fragments;
 
 import static com.alletro.main.CircleSupport.findText;
 import static com.alletro.main.CircleSupport.scrollToEnd;
-import static com.alletro.main.CircleSupport.signIn;
 import static com.alletro.main.CircleSupport.started;
 import static com.alletro.main.CircleSupport.tap;
 import static com.alletro.main.CircleSupport.text;

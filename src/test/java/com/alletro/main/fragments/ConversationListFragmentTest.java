@@ -6,7 +6,6 @@ import static com.alletro.im.ChatTestSupport.forget;
 import static com.alletro.im.ChatTestSupport.list;
 import static com.alletro.im.ChatTestSupport.rows;
 import static com.alletro.im.ChatTestSupport.sendText;
-import static com.alletro.im.ChatTestSupport.signIn;
 import static com.alletro.im.ChatTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

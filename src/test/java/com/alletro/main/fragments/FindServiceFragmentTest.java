@@ -11,7 +11,6 @@ import static com.alletro.main.discovery.DiscoveryTestSupport.latestToast;
 import static com.alletro.main.discovery.DiscoveryTestSupport.locatedIn;
 import static com.alletro.main.discovery.DiscoveryTestSupport.names;
 import static com.alletro.main.discovery.DiscoveryTestSupport.row;
-import static com.alletro.main.discovery.DiscoveryTestSupport.signIn;
 import static com.alletro.main.discovery.DiscoveryTestSupport.started;
 import static com.alletro.main.discovery.DiscoveryTestSupport.tapText;
 import static org.junit.Assert.assertEquals;

@@ -5,7 +5,6 @@ import static com.alletro.main.discovery.DiscoveryTestSupport.waitFor;
 import static com.alletro.main.discovery.DiscoveryTestSupport.clickRow;
 import static com.alletro.main.discovery.DiscoveryTestSupport.latestToast;
 import static com.alletro.main.discovery.DiscoveryTestSupport.row;
-import static com.alletro.main.discovery.DiscoveryTestSupport.signIn;
 import static com.alletro.main.discovery.DiscoveryTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

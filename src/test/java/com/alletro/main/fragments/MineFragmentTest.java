@@ -1,7 +1,6 @@
 package com.alletro.main.fragments;
 
 import static com.alletro.main.UserCentreSupport.idle;
-import static com.alletro.main.UserCentreSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -5,7 +5,6 @@ import static com.alletro.main.expert.ServicerTestSupport.binding;
 import static com.alletro.main.expert.ServicerTestSupport.count;
 import static com.alletro.main.expert.ServicerTestSupport.field;
 import static com.alletro.main.expert.ServicerTestSupport.row;
-import static com.alletro.main.expert.ServicerTestSupport.signIn;
 import static com.alletro.main.expert.ServicerTestSupport.started;
 import static com.alletro.main.expert.ServicerTestSupport.stored;
 import static com.alletro.main.expert.ServicerTestSupport.tapInDialog;

@@ -2,7 +2,6 @@ package com.alletro.main.fragments;
 
 import static com.alletro.main.discovery.DiscoveryTestSupport.clickRow;
 import static com.alletro.main.discovery.DiscoveryTestSupport.data;
-import static com.alletro.main.discovery.DiscoveryTestSupport.signIn;
 import static com.alletro.main.discovery.DiscoveryTestSupport.started;
 import static com.alletro.main.discovery.DiscoveryTestSupport.tapText;
 import static com.alletro.main.discovery.DiscoveryTestSupport.waitFor;

@@ -29,7 +29,7 @@ public class TravelerInfoFragmentTest extends OrderTestBase {
     private static CommonInformationActivity host;
 
     private static RecyclerView openTravellers() throws Exception {
-        BookingSupport.signIn(1001);
+        signIn(1001);
         ARouter.getInstance().build("/main/CommonInformationActivity").navigation();
         host = launch(awaitStartedActivity(), CommonInformationActivity.class);
         awaitUntil(() -> list() != null && list().getAdapter() != null);

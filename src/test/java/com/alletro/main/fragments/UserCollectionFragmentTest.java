@@ -3,7 +3,6 @@ package com.alletro.main.fragments;
 import static com.alletro.main.UserCentreSupport.collect;
 import static com.alletro.main.UserCentreSupport.idle;
 import static com.alletro.main.UserCentreSupport.rows;
-import static com.alletro.main.UserCentreSupport.signIn;
 import static com.alletro.main.UserCentreSupport.tapRow;
 import static com.alletro.main.UserCentreSupport.toast;
 import static org.junit.Assert.assertEquals;

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.alletro.commons.CommonAppConfig;
-import com.alletro.commons.utils.SPUtil;
 import com.alletro.main.MainActivity;
 import com.alletro.stubserver.StubServer;
 import com.hyphenate.EMCallBack;
@@ -34,14 +33,6 @@ public final class AccountTestSupport {
     public static final String WECHAT_PACKAGE = "com.tencent.mm";
 
     private AccountTestSupport() {
-    }
-
-    /** Stores what a login stores for a seeded user, with tokens the server issued. */
-    public static void signIn(long userId) {
-        String[] t = StubServer.signIn(userId);
-        SPUtil.getInstance().encode("user_id", userId);
-        SPUtil.getInstance().encode("access_token", t[0]);
-        SPUtil.getInstance().encode("refresh_token", t[1]);
     }
 
     /**

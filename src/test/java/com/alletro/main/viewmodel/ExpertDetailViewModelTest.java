@@ -1,6 +1,5 @@
 package com.alletro.main.viewmodel;
 
-import static com.alletro.main.expert.ServicerTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

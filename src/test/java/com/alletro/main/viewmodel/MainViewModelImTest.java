@@ -4,7 +4,6 @@ import static com.alletro.im.ChatTestSupport.clearStarted;
 import static com.alletro.im.ChatTestSupport.forget;
 import static com.alletro.im.ChatTestSupport.list;
 import static com.alletro.im.ChatTestSupport.sendText;
-import static com.alletro.im.ChatTestSupport.signIn;
 import static com.alletro.im.ChatTestSupport.texts;
 import static com.alletro.main.activity.AsyncWaits.settle;
 import static org.junit.Assert.assertEquals;

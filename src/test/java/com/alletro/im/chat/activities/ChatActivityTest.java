@@ -3,7 +3,6 @@ package com.alletro.im.chat.activities;
 import static com.alletro.im.ChatTestSupport.chatAs;
 import static com.alletro.im.ChatTestSupport.forget;
 import static com.alletro.im.ChatTestSupport.list;
-import static com.alletro.im.ChatTestSupport.signIn;
 import static com.alletro.im.ChatTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alletro.commons.CommonAppConfig;
-import com.alletro.commons.utils.SPUtil;
-import com.alletro.stubserver.StubServer;
 import com.baidu.idl.face.platform.FaceConfig;
 import com.baidu.idl.face.platform.FaceSDKManager;
 
@@ -35,14 +33,6 @@ public final class BaiduTestSupport {
     public static final String VALID_ID = "11010519491231002X";
 
     private BaiduTestSupport() {
-    }
-
-    /** Stores what a login stores for a seeded user. */
-    public static void signIn(long userId) {
-        String[] t = StubServer.signIn(userId);
-        SPUtil.getInstance().encode("user_id", userId);
-        SPUtil.getInstance().encode("access_token", t[0]);
-        SPUtil.getInstance().encode("refresh_token", t[1]);
     }
 
     /** The API key and secret, as FaceLivenessExpActivity stores them from the app's server. */

@@ -3,7 +3,6 @@ package com.alletro.main.activity.baidu;
 import static com.alletro.main.activity.baidu.BaiduTestSupport.ID_NUMBER;
 import static com.alletro.main.activity.baidu.BaiduTestSupport.NAME;
 import static com.alletro.main.activity.baidu.BaiduTestSupport.open;
-import static com.alletro.main.activity.baidu.BaiduTestSupport.signIn;
 import static com.alletro.main.activity.baidu.BaiduTestSupport.tap;
 import static com.alletro.main.activity.baidu.BaiduTestSupport.text;
 import static com.alletro.main.activity.baidu.BaiduTestSupport.toast;

@@ -5,7 +5,6 @@ import static com.alletro.main.activity.baidu.BaiduTestSupport.NAME;
 import static com.alletro.main.activity.baidu.BaiduTestSupport.faceConfig;
 import static com.alletro.main.activity.baidu.BaiduTestSupport.idle;
 import static com.alletro.main.activity.baidu.BaiduTestSupport.open;
-import static com.alletro.main.activity.baidu.BaiduTestSupport.signIn;
 import static com.alletro.main.activity.baidu.BaiduTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
