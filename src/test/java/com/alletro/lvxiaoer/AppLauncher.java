@@ -56,14 +56,6 @@ public class AppLauncher extends AppTestBase {
         }
     }
 
-    /** Lets the server's answers (on OkHttp's threads) reach the screen. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     /** Draws the activity's window, and a shown popup centred over a dimmed screen. */
     private void shot(Activity activity, PopupWindow popup, String name) throws IOException {
         View root = activity.getWindow().getDecorView();

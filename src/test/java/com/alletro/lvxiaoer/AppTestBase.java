@@ -62,14 +62,7 @@ public abstract class AppTestBase {
      */
     @After
     public void settleAndDestroyARouter() throws Exception {
-        OkHttpClient client = (OkHttpClient) HttpFactory.getInstance().getRetrofit().callFactory();
-        long end = System.currentTimeMillis() + 5000;
-        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            boolean idle = StubServer.inFlight() == 0 && client.dispatcher().runningCallsCount() == 0;
-            quiet = idle ? quiet + 1 : 0;
-            Thread.sleep(30);
-        }
+        quietWithin(5000);
         ARouter.getInstance().destroy();
         // ARouter keeps "interceptors ready" in a static flag that destroy() leaves set: the next
         // init would then route before its interceptors are loaded (a logged-out user let through).
@@ -100,6 +93,30 @@ public abstract class AppTestBase {
     protected static void returningUser() {
         SPUtil.getInstance().encode("app_agree_private", true);
         SPUtil.getInstance().encode("app_first_user", false);
+    }
+
+    /**
+     * Runs the main looper until no request is in flight, at the server stand-in or in OkHttp, five
+     * checks running (OkHttp counts a call as running until its answer is handed to the main looper).
+     */
+    public static void settle() throws InterruptedException {
+        if (!quietWithin(20000)) {
+            throw new AssertionError("requests still in flight");
+        }
+    }
+
+    private static boolean quietWithin(long millis) throws InterruptedException {
+        OkHttpClient client = (OkHttpClient) HttpFactory.getInstance().getRetrofit().callFactory();
+        long end = System.currentTimeMillis() + millis;
+        for (int quiet = 0; quiet < 5; ) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = StubServer.inFlight() == 0 && client.dispatcher().runningCallsCount() == 0 ? quiet + 1 : 0;
+            Thread.sleep(25);
+        }
+        return true;
     }
 
     /** Stores what a login stores for a seeded user, with tokens the server stand-in issued. */

@@ -3,7 +3,6 @@ package com.alletro.main.activity;
 import static com.alletro.main.CircleSupport.idle;
 import static com.alletro.main.CircleSupport.row;
 import static com.alletro.main.CircleSupport.toast;
-import static com.alletro.main.activity.AsyncWaits.awaitInterceptors;
 import static com.alletro.main.activity.AsyncWaits.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -130,7 +129,6 @@ public class CircleReleaseActivityTest extends AppTestBase {
 
     @Test
     public void aLoggedOutUserIsSentToTheLogin() throws Exception {
-        awaitInterceptors();
         ARouter.getInstance().build("/main/CircleReleaseActivity")
                 .navigation(null, new com.alletro.main.arouter.LoginNavigationCallbackImpl());
         assertEquals("/main/CircleReleaseActivity", next(LoginActivity.class).getStringExtra("path"));

@@ -7,7 +7,6 @@ import static com.alletro.main.expert.ServicerTestSupport.pickPicture;
 import static com.alletro.main.expert.ServicerTestSupport.started;
 import static com.alletro.main.expert.ServicerTestSupport.tapRow;
 import static com.alletro.main.expert.ServicerTestSupport.text;
-import static com.alletro.main.expert.SettledWaits.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -7,9 +7,7 @@ import static com.alletro.main.CircleSupport.scrollToEnd;
 import static com.alletro.main.CircleSupport.tap;
 import static com.alletro.main.CircleSupport.text;
 import static com.alletro.main.CircleSupport.toast;
-import static com.alletro.main.activity.AsyncWaits.awaitInterceptors;
 import static com.alletro.main.activity.AsyncWaits.next;
-import static com.alletro.main.activity.AsyncWaits.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -76,7 +74,6 @@ public class UserCircleActivityTest extends AppTestBase {
 
     @Test
     public void aLoggedOutUserIsSentToTheLogin() throws Exception {
-        awaitInterceptors();
         ARouter.getInstance().build("/main/UserCircleActivity").withLong("userId", 1004L)
                 .navigation(null, new com.alletro.main.arouter.LoginNavigationCallbackImpl());
         assertEquals("/main/UserCircleActivity", next(LoginActivity.class).getStringExtra("path"));

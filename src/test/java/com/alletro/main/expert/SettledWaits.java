@@ -11,18 +11,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alletro.commons.http.HttpFactory;
 import com.alletro.main.R;
-import com.alletro.stubserver.StubServer;
 
 import java.util.function.BooleanSupplier;
 
-import okhttp3.OkHttpClient;
-
 /**
  * Waits for the servicer screens' tests (issue 13) on a loaded machine: a condition polled as
- * long as AppTestBase polls, the network gone quiet (so an answer to an earlier request cannot
- * land after the step a test takes next), and the area dialog's places.
+ * long as AppTestBase polls, and the area dialog's places.
  */
 public final class SettledWaits {
 
@@ -43,22 +38,6 @@ public final class SettledWaits {
             Thread.sleep(25);
         }
         throw new AssertionError("condition not met in time");
-    }
-
-    /**
-     * Runs the main looper until no request is in flight, at the server or in OkHttp, three checks
-     * running (OkHttp counts a call as running until its answer is handed to the main looper).
-     */
-    public static void settle() throws InterruptedException {
-        OkHttpClient client = (OkHttpClient) HttpFactory.getInstance().getRetrofit().callFactory();
-        for (int i = 0, quiet = 0; quiet < 3; i++) {
-            if (i == 800) {
-                throw new AssertionError("requests still in flight");
-            }
-            idle();
-            quiet = StubServer.inFlight() == 0 && client.dispatcher().runningCallsCount() == 0 ? quiet + 1 : 0;
-            Thread.sleep(30);
-        }
     }
 
     /** In the shown AddressChooseDialogFragment, taps each named place once its list shows it, then 确定. */

@@ -5,7 +5,6 @@ import static com.alletro.im.ChatTestSupport.forget;
 import static com.alletro.im.ChatTestSupport.list;
 import static com.alletro.im.ChatTestSupport.sendText;
 import static com.alletro.im.ChatTestSupport.texts;
-import static com.alletro.main.activity.AsyncWaits.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
