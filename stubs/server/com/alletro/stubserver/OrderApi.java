@@ -195,9 +195,7 @@ final class OrderApi {
         api.get("getOrderNotice", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject o : CatalogApi.newestFirst(s().where("orders", o -> Store.isPaid(J.i(o, "orderStatus"))), "orderPaytime")) {
-                String nick = s().nickname(J.L(o, "userId"));
-                rows.add(J.o("userNickName", nick, "productName", J.s(o, "productName"),
-                        "content", nick + " 预订了 " + J.s(o, "productName")));
+                rows.add(J.o("userNickName", s().nickname(J.L(o, "userId")), "productName", J.s(o, "productName")));
                 if (rows.size() == 10) {
                     break;
                 }

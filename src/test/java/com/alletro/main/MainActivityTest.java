@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -62,5 +63,14 @@ public class MainActivityTest extends AppTestBase {
         activity.findViewById(R.id.tv_service_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity) instanceof FindServiceFragment);
+    }
+
+    @Test
+    public void theOrderTickerMasksTheBuyersName() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View ticker = activity.findViewById(R.id.banner_notice);
+        awaitUntil(() -> ticker.findViewById(R.id.tv_content) != null);
+        String text = ((TextView) ticker.findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(text, text.matches("用户.\\*\\* 购买了.+"));
     }
 }

@@ -586,6 +586,15 @@ public class ServiceOrderDetailActivity extends BaseActivity implements View.OnC
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The dispute screen answers RESULT_OK once a dispute is raised: reload to show it.
+        if (resultCode == RESULT_OK) {
+            requestOrderInfo();
+        }
+    }
+
+    @Override
     protected void changeStatusBar() {
         statusBarChoose(2);
     }

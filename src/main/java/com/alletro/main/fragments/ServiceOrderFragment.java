@@ -90,10 +90,9 @@ public class ServiceOrderFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Only the first resume loads page 1 and shows the spinner until the status LiveData
-        // emits; later ones keep the list and its paging (pull to refresh reloads it).
+        // While isLoaded is false, each resume reloads page 1 and shows the spinner until the
+        // status LiveData emits.
         if (!isLoaded) {
-            isLoaded = true;
             page = 1;
             binding.refreshLayout.setRefreshing(true);
             viewModel.requestOrderList(status, page);

@@ -10,7 +10,9 @@ import static com.alletro.main.expert.ServicerTestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.alletro.commons.bean.ServiceOrderInfo;
@@ -125,12 +127,17 @@ public class ServiceOrderDetailActivityTest extends AppTestBase {
     }
 
     @Test
-    public void aDisputeOpensTheDisputeScreenWithThisOrder() throws Exception {
+    public void aDisputeRaisedOnThisOrderShowsOnReturn() throws Exception {
         ServiceOrderDetailActivity a = open(9002);
         a.binding.btnLeft.performClick();
         Intent dispute = started(VerificationDiffActivity.class);
         VerificationDiffActivity diff = Robolectric.buildActivity(VerificationDiffActivity.class, dispute).setup().get();
         assertEquals("订单号:LX202504010002", text(diff.binding.tvOrderNumber));
+        diff.binding.etReason.setText("用户未到场");
+        diff.binding.tvSubmit.performClick();
+        awaitUntil(diff::isFinishing);
+        shadowOf(a).receiveResult(dispute, Activity.RESULT_OK, null);
+        awaitUntil(() -> "核销异议".equals(text(a.binding.toolbar.tvTitle)));
     }
 
     @Test

@@ -12,20 +12,17 @@ import static com.alletro.main.expert.ServicerTestSupport.tapRow;
 import static com.alletro.main.expert.ServicerTestSupport.text;
 import static com.alletro.main.expert.ServicerTestSupport.toast;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alletro.commons.bean.ServiceOrderInfo;
 import com.alletro.lvxiaoer.AppTestBase;
 import com.alletro.main.R;
 import com.alletro.main.activity.OnlineServiceActivity;
-import com.alletro.main.adapter.ServiceOrderAdapter;
 import com.alletro.main.databinding.FragmentServiceOrderBinding;
 import com.alletro.main.expert.ServiceOrderActivity;
 import com.alletro.main.expert.ServiceOrderDetailActivity;
@@ -161,16 +158,16 @@ public class ServiceOrderFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void comingBackKeepsTheLoadedPages() throws Exception {
-        for (int i = 0; i < 11; i++) {
-            addOrder(9200 + i, 2);
-        }
+    public void comingBackFromAnOrderShowsItsNewState() throws Exception {
         RecyclerView all = tab(-1, 0);
-        assertEquals(10, count(all));
-        ((ServiceOrderAdapter) all.getAdapter()).getLoadMoreModule().loadMoreToLoading();
-        awaitUntil(() -> count(all) == 13);
+        tapRow(all, 0, 0);
+        Intent detail = started(ServiceOrderDetailActivity.class);
+        ServiceOrderDetailActivity d = Robolectric.buildActivity(ServiceOrderDetailActivity.class, detail).setup().get();
+        awaitUntil(() -> "立即接单".equals(text(d.findViewById(R.id.btn_right))));
+        d.findViewById(R.id.btn_right).performClick();
+        tapInDialog(R.id.tv_confirm);
+        awaitUntil(d::isFinishing);
         controller.pause().resume();
-        assertFalse(((SwipeRefreshLayout) all.getParent()).isRefreshing());
-        assertEquals(13, count(all));
+        awaitUntil(() -> "待出行".equals(status(all, 0)));
     }
 }
