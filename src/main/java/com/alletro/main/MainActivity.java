@@ -82,6 +82,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             if (Boolean.TRUE.equals(login)) {
                 onLoggedIn();
             } else {
+                // A posted logout (e.g. a refused token refresh) ends the stored session too;
+                // loginOut posts false again, which then finds no session to end.
+                if (CommonAppConfig.getInstance().isLogin()) {
+                    CommonAppConfig.getInstance().loginOut();
+                }
                 mainViewModel.clearCount();
                 mainViewModel.checkUnreadMsg();
             }

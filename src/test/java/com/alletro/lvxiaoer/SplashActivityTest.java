@@ -16,6 +16,8 @@ import com.alletro.commons.CommonAppConfig;
 import com.alletro.commons.liveData.LiveDataBus;
 import com.alletro.commons.utils.SPUtil;
 import com.alletro.main.MainActivity;
+import com.alletro.main.UserCentreSupport;
+import com.alletro.main.login.LoginActivity;
 import com.alletro.stubserver.StubServer;
 
 import org.junit.Test;
@@ -130,6 +132,13 @@ public class SplashActivityTest extends AppTestBase {
         Intent next = awaitStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Boolean.FALSE, LiveDataBus.getInstance().get("flag_user_login", Boolean.class).getValue());
+        MainActivity main = launch(next, MainActivity.class);
+        assertFalse(CommonAppConfig.getInstance().isLogin());
+        main.findViewById(R.id.tv_tab_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserCentreSupport.clearStarted();
+        main.findViewById(R.id.iv_setting).performClick();
+        assertEquals(LoginActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -49,7 +49,7 @@ public class CommonInformationActivityTest extends AppTestBase {
         tapRow(list(), 0);
         Intent next = awaitStartedActivity();
         assertEquals(TravelerInfoDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("340104199001011234", ((UserIDCardInfo) next.getSerializableExtra("cardInfo")).getIdCard());
+        assertEquals("340104199001011239", ((UserIDCardInfo) next.getSerializableExtra("cardInfo")).getIdCard());
     }
 
     @Test

@@ -63,7 +63,7 @@ public class TravelerInfoDetailActivityTest extends OrderTestBase {
         UserIDCardInfo info = new UserIDCardInfo();
         info.setPersonCardId(9901L);
         info.setName("张三");
-        info.setIdCard("340104199001011234");
+        info.setIdCard("340104199001011239");
         info.setTel("13800000001");
         info.setPersonType("0");
         Intent intent = new Intent(app(), TravelerInfoDetailActivity.class);

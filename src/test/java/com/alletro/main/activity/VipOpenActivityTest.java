@@ -54,7 +54,7 @@ public class VipOpenActivityTest extends WalletTestBase {
         assertEquals(2, count(a.binding.rvVip));
         assertEquals("¥68/30天", text(a.binding.tvVipPrice));
         assertEquals("张三", text(a.binding.etName));
-        assertEquals("340104199001011234", text(a.binding.etIdCardNum));
+        assertEquals("340104199001011239", text(a.binding.etIdCardNum));
         row(a.binding.rvVip, 1).performClick();
         assertEquals("¥598/365天", text(a.binding.tvVipPrice));
     }

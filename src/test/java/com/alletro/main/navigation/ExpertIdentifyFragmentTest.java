@@ -40,7 +40,7 @@ public class ExpertIdentifyFragmentTest extends AppTestBase {
     public void theVerifiedNameAndIdNumberAreFilledIn() throws Exception {
         FragmentExpertIdentifyBinding b = binding(form(1));
         awaitUntil(() -> text(b.etName).equals("张三"));
-        assertEquals("340104199001011234", text(b.etCardNumber));
+        assertEquals("340104199001011239", text(b.etCardNumber));
     }
 
     @Test

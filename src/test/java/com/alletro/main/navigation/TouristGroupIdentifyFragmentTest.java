@@ -77,7 +77,7 @@ public class TouristGroupIdentifyFragmentTest extends AppTestBase {
         pickPicture(f.binding.rlBusinessLicense);
         pickPicture(f.binding.rlBusinessCertificate);
         f.binding.etRepresentativeName.setText("张三");
-        f.binding.etRepresentativeCardNumber.setText("340104199001011234");
+        f.binding.etRepresentativeCardNumber.setText("340104199001011239");
         pickPicture(f.binding.rlRepresentativeCardFront);
         pickPicture(f.binding.rlRepresentativeCardBack);
         awaitUntil(() -> field(f, "ivLicenseUrl") != null && field(f, "ivCertificateUrl") != null

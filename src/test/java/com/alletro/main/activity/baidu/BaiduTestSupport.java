@@ -28,7 +28,7 @@ public final class BaiduTestSupport {
 
     /** A seeded ID record (user 1001's name and number). */
     public static final String NAME = "张三";
-    public static final String ID_NUMBER = "340104199001011234";
+    public static final String ID_NUMBER = "340104199001011239";
     /** A well-formed ID number (check digit right) that no record holds. */
     public static final String VALID_ID = "11010519491231002X";
 

@@ -1,7 +1,7 @@
 package com.alletro.main.activity.baidu;
 
+import static com.alletro.main.activity.baidu.BaiduTestSupport.ID_NUMBER;
 import static com.alletro.main.activity.baidu.BaiduTestSupport.NAME;
-import static com.alletro.main.activity.baidu.BaiduTestSupport.VALID_ID;
 import static com.alletro.main.activity.baidu.BaiduTestSupport.nothingStarted;
 import static com.alletro.main.activity.baidu.BaiduTestSupport.open;
 import static com.alletro.main.activity.baidu.BaiduTestSupport.started;
@@ -29,11 +29,11 @@ public class IdCardInputActivityTest extends AppTestBase {
     }
 
     @Test
-    public void typedEntriesGoOnToTheLivenessCaptureWithTheWayOn() {
-        typed(NAME, VALID_ID);
+    public void aSeededNameAndNumberGoOnToTheLivenessCaptureWithTheWayOn() {
+        typed(NAME, ID_NUMBER);
         Intent next = started(FaceLivenessExpActivity.class);
         assertEquals(NAME, next.getStringExtra("username"));
-        assertEquals(VALID_ID, next.getStringExtra("idNumber"));
+        assertEquals(ID_NUMBER, next.getStringExtra("idNumber"));
         assertEquals("/main/BankCardAddActivity", next.getStringExtra("toPath"));
     }
 
