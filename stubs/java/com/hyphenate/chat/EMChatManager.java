@@ -1,8 +1,10 @@
 // Stands in for com.hyphenate.chat.EMChatManager of Easemob's chat SDK (hyphenate-chat), which needs
 // a native library and Easemob's server. Here it is the local chat store itself: every user of this
 // device has his own conversations; sending a one-to-one message keeps it in the sender's
-// conversation and delivers a copy into the receiver's, where it is unread until read. Only
-// one-to-one chats exist (no groups, no chat rooms); all work is done on the calling thread.
+// conversation and delivers a copy into the receiver's, where it is unread until read. The
+// message listeners hear of it when the receiver is logged in: the other user sends from this
+// same device, so that is at the receiver's next login. Only one-to-one chats exist (no groups,
+// no chat rooms); all work is done on the calling thread.
 package com.hyphenate.chat;
 
 import android.text.TextUtils;
@@ -12,6 +14,7 @@ import com.hyphenate.EMError;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.exceptions.HyphenateException;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,11 +28,11 @@ public class EMChatManager {
      * user id -> (conversation id -> conversation) for every user of this store.
      */
     private final Map<String, Map<String, EMConversation>> conversationsByUser = new HashMap<>();
-    /**
-     * Kept as the SDK keeps them. Messages reach a user only while he is logged out (the other
-     * user sends from this same device), so none of them is ever told of one.
-     */
     private final List<EMMessageListener> messageListeners = new CopyOnWriteArrayList<>();
+    /**
+     * user id -> the messages delivered to him that the listeners have not heard of yet.
+     */
+    private final Map<String, List<EMMessage>> unheardByUser = new HashMap<>();
 
     EMChatManager(EMClient client) {
         this.client = client;
@@ -136,6 +139,7 @@ public class EMChatManager {
             if (!sender.equals(message.getTo())) {
                 EMMessage received = message.copyForReceiver();
                 conversationOf(message.getTo(), sender, EMConversation.EMConversationType.Chat).insert(received);
+                unheardByUser.computeIfAbsent(message.getTo(), user -> new ArrayList<>()).add(received);
                 message.setDelivered(true);
             }
             message.setStatus(EMMessage.Status.SUCCESS);
@@ -143,6 +147,29 @@ public class EMChatManager {
         EMCallBack callback = message.getMessageStatusCallback();
         if (callback != null) {
             callback.onSuccess();
+        }
+    }
+
+    /**
+     * Tells the listeners of the messages delivered to the user who has just logged in since they
+     * last heard of his, as far as they are still in his conversations (not recalled or deleted).
+     */
+    void tellReceivedMessages() {
+        List<EMMessage> received;
+        synchronized (this) {
+            received = unheardByUser.remove(client.getCurrentUser());
+            if (received == null) {
+                return;
+            }
+            received.removeIf(message -> {
+                EMConversation conversation = getConversation(message.conversationId());
+                return conversation == null || conversation.getMessage(message.getMsgId(), false) != message;
+            });
+        }
+        if (!received.isEmpty()) {
+            for (EMMessageListener listener : messageListeners) {
+                listener.onMessageReceived(received);
+            }
         }
     }
 

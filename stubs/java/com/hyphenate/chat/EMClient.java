@@ -69,6 +69,8 @@ public class EMClient {
         } else {
             currentUser = username;
             callback.onSuccess();
+            // then the messages that reached him while he was away, as the SDK hands them over
+            chatManager.tellReceivedMessages();
         }
     }
 

@@ -3,6 +3,8 @@
 // sender keeps one copy (direction SEND), the receiver gets another with the same id (RECEIVE).
 package com.hyphenate.chat;
 
+import android.net.Uri;
+
 import com.hyphenate.EMCallBack;
 
 import java.util.LinkedHashMap;
@@ -76,6 +78,17 @@ public class EMMessage {
     public static EMMessage createTxtSendMessage(String content, String username) {
         EMMessage message = createSendMessage(Type.TXT);
         message.addBody(new EMTextMessageBody(content));
+        message.setTo(username);
+        return message;
+    }
+
+    /**
+     * A picture to username. It is sent as it is, whatever sendOriginalImage says: nothing is
+     * uploaded, so nothing is compressed.
+     */
+    public static EMMessage createImageSendMessage(Uri imageUri, boolean sendOriginalImage, String username) {
+        EMMessage message = createSendMessage(Type.IMAGE);
+        message.addBody(new EMImageMessageBody(imageUri));
         message.setTo(username);
         return message;
     }

@@ -26,4 +26,12 @@ public class EMOptions {
     public boolean getRequireDeliveryAck() {
         return requireDeliveryAck;
     }
+
+    /**
+     * Whether the thumbnail of a received picture is downloaded by itself: never here, there is no
+     * server to download from (the receiver shows the picture the sender picked on this device).
+     */
+    public boolean getAutodownloadThumbnail() {
+        return false;
+    }
 }

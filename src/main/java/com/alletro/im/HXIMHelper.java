@@ -3,6 +3,7 @@ package com.alletro.im;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.alletro.commons.liveData.LiveDataXBus;
 import com.alletro.im.delegates.ChatConferenceInviteAdapterDelegate;
 import com.alletro.im.delegates.ChatNotificationAdapterDelegate;
 import com.alletro.im.delegates.ChatProductAdapterDelegate;
@@ -12,6 +13,7 @@ import com.alletro.im.delegates.ChatVoiceCallAdapterDelegate;
 import com.alletro.im.manager.UserProfileManager;
 import com.alletro.im.utils.PreferenceManager;
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMChatManager;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMOptions;
@@ -19,9 +21,11 @@ import com.hyphenate.chat.EMUserInfo;
 import com.hyphenate.easeui.EaseIM;
 import com.hyphenate.easeui.delegate.EaseCustomAdapterDelegate;
 import com.hyphenate.easeui.delegate.EaseExpressionAdapterDelegate;
+import com.hyphenate.easeui.delegate.EaseImageAdapterDelegate;
 import com.hyphenate.easeui.delegate.EaseTextAdapterDelegate;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.easeui.manager.EaseMessageTypeSetManager;
+import com.hyphenate.easeui.model.EaseEvent;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -39,6 +43,11 @@ public class HXIMHelper {
      * IM id -> nickname and avatar of the other users, as loaded by EMClientRepository.
      */
     private final Map<String, EaseUser> userInfos = new ConcurrentHashMap<>();
+    /**
+     * A message that reaches the user: conversation lists and unread badges reload.
+     */
+    private final EMMessageListener messageListener = messages -> LiveDataXBus.get().with("message_change")
+            .postValue(new EaseEvent("message_change", EaseEvent.TYPE.MESSAGE));
 
     private HXIMHelper() {
     }
@@ -51,8 +60,8 @@ public class HXIMHelper {
     }
 
     /**
-     * Starts the IM SDK with the EaseUI kit, lets the kit find user names and avatars here, and
-     * registers the app's own chat rows.
+     * Starts the IM SDK with the EaseUI kit, lets the kit find user names and avatars here,
+     * registers the app's own chat rows and listens for the messages that reach the user.
      */
     public void init(Context context) {
         Context appContext = context.getApplicationContext();
@@ -64,13 +73,14 @@ public class HXIMHelper {
         if (EaseIM.getInstance().init(appContext, options)) {
             EaseIM.getInstance().setUserProvider(this::getUserInfo);
             registerMessageTypes();
+            getChatManager().addMessageListener(messageListener);
         }
     }
 
     /**
      * The app's rows come first: the kit picks the first delegate that accepts a message, and the
      * product card and the call records are custom or text messages the kit's own delegates would
-     * also take. Text is the fallback.
+     * also take. Pictures have the kit's image row; text is the fallback.
      */
     private void registerMessageTypes() {
         EaseMessageTypeSetManager.getInstance()
@@ -81,6 +91,7 @@ public class HXIMHelper {
                 .addMessageType(ChatConferenceInviteAdapterDelegate.class)
                 .addMessageType(ChatNotificationAdapterDelegate.class)
                 .addMessageType(EaseExpressionAdapterDelegate.class)
+                .addMessageType(EaseImageAdapterDelegate.class)
                 .addMessageType(EaseCustomAdapterDelegate.class)
                 .setDefaultMessageType(EaseTextAdapterDelegate.class);
     }

@@ -16,6 +16,7 @@ import com.alletro.commons.CommonAppConfig;
 import com.alletro.commons.base.BaseActivity;
 import com.alletro.commons.bean.LocationResultInfo;
 import com.alletro.commons.liveData.LiveDataBus;
+import com.alletro.commons.liveData.LiveDataXBus;
 import com.alletro.commons.utils.LocationUtil;
 import com.alletro.commons.utils.PermissionUtil;
 import com.alletro.main.adapter.OrderNoticeAdapter;
@@ -26,6 +27,7 @@ import com.alletro.main.fragments.FindServiceFragment;
 import com.alletro.main.fragments.HomeFragment;
 import com.alletro.main.fragments.MineFragment;
 import com.alletro.main.viewmodel.MainViewModel;
+import com.hyphenate.easeui.model.EaseEvent;
 
 /**
  * The main screen: five tabs (home, find an expert, circle, conversations, mine) over one
@@ -78,6 +80,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
         });
         mainViewModel.getLoginObservable().observe(this, resource -> mainViewModel.checkUnreadMsg());
+        // a message arrived or was read: the badge follows
+        LiveDataXBus.get().with("message_change", EaseEvent.class).observe(this, event -> mainViewModel.checkUnreadMsg());
         LiveDataBus.getInstance().get("flag_user_login", Boolean.class).observe(this, login -> {
             if (Boolean.TRUE.equals(login)) {
                 onLoggedIn();

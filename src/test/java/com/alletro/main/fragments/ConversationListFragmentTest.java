@@ -129,6 +129,16 @@ public class ConversationListFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void aMessageArrivingWhileTheTabIsOpenShowsWithItsCountAndRaisesTheBadge() throws Exception {
+        ConversationListFragment f = openTab();
+        TextView badge = f.requireActivity().findViewById(R.id.tv_unread);
+        sendText("1002", "1001", "在吗");
+        chatAs("1001");
+        awaitUntil(() -> texts(listOf(f), UNREAD).equals(Collections.singletonList("1"))
+                && "1".contentEquals(badge.getText()) && badge.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void aTapOpensTheChatWhichLeavesItReadAndTheSystemRowOpensTheSystemMessages() throws Exception {
         sendText("1002", "1001", "你好");
         chatAs("1001");

@@ -68,12 +68,23 @@ public class ChatActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_title)).setText(nickname);
 
         if (savedInstanceState == null) {
-            EaseChatFragment fragment = new EaseChatFragment();
+            EaseChatFragment fragment = new ChatFragment();
             Bundle args = new Bundle();
             args.putString(EaseConstant.EXTRA_CONVERSATION_ID, conversationId);
             args.putInt(EaseConstant.EXTRA_CHAT_TYPE, chatType);
             fragment.setArguments(args);
             getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment).commit();
+        }
+    }
+
+    /**
+     * The kit's chat. Its location item would open the kit's map (EaseBaiduMapActivity), which needs
+     * Baidu's map and location SDKs that the app doesn't have: a tap says so instead.
+     */
+    public static class ChatFragment extends EaseChatFragment {
+        @Override
+        protected void startMapLocation(int requestCode) {
+            ToastUtil.show("暂不支持发送位置");
         }
     }
 

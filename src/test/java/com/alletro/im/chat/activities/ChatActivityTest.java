@@ -3,17 +3,24 @@ package com.alletro.im.chat.activities;
 import static com.alletro.im.ChatTestSupport.chatAs;
 import static com.alletro.im.ChatTestSupport.forget;
 import static com.alletro.im.ChatTestSupport.list;
+import static com.alletro.im.ChatTestSupport.rows;
 import static com.alletro.im.ChatTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alletro.im.ChatTestSupport;
 import com.alletro.im.HXIMHelper;
 import com.alletro.im.R;
 import com.alletro.lvxiaoer.AppTestBase;
@@ -22,11 +29,15 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.constants.EaseConstant;
+import com.hyphenate.easeui.widget.chatrow.EaseChatRowImage;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.Collections;
 
 /** A conversation: opened where the app offers a chat, it shows the other user and sends messages to him. */
@@ -65,6 +76,34 @@ public class ChatActivityTest extends AppTestBase {
         EMConversation his = EMClient.getInstance().chatManager().getConversation("1001");
         assertEquals(1, his.getUnreadMsgCount());
         assertEquals("这条路线还有位置吗", ((EMTextMessageBody) his.getLastMessage().getBody()).getMessage());
+    }
+
+    private static ChatActivity openChat(String user, String with) {
+        chatAs(user);
+        ChatActivity.actionStart(app(), with, EaseConstant.CHATTYPE_SINGLE, "");
+        return launch(shadowOf(app()).getNextStartedActivity(), ChatActivity.class);
+    }
+
+    @Test
+    public void aPictureFromTheAlbumShowsAsAnImageInBothChats() throws Exception {
+        ChatActivity chat = openChat("1001", "1002");
+        chat.findViewById(R.id.btn_more).performClick();
+        for (View item : rows(chat.findViewById(R.id.rv_extend_menu))) {
+            if (chat.getString(R.string.attach_picture).equals(ChatTestSupport.text(item, R.id.text))) {
+                item.performClick();
+            }
+        }
+        File picture = new File(app().getFilesDir(), "trip.png");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        RecyclerView mine = list(chat.findViewById(R.id.fl_fragment));
+        awaitUntil(() -> rows(mine).size() == 1 && rows(mine).get(0) instanceof EaseChatRowImage);
+
+        RecyclerView his = list(openChat("1002", "1001").findViewById(R.id.fl_fragment));
+        awaitUntil(() -> rows(his).size() == 1 && rows(his).get(0) instanceof EaseChatRowImage);
     }
 
     @Test
