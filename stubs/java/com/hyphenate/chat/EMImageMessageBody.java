@@ -11,7 +11,7 @@ import com.hyphenate.util.ImageUtils;
 
 import java.io.IOException;
 
-public class EMImageMessageBody extends EMMessageBody {
+public class EMImageMessageBody extends EMFileMessageBody {
 
     private final Uri localUri;
     private final int width;
@@ -44,6 +44,13 @@ public class EMImageMessageBody extends EMMessageBody {
 
     public Uri thumbnailLocalUri() {
         return localUri;
+    }
+
+    /**
+     * The picture is on this device already: there is nothing to download.
+     */
+    public EMDownloadStatus thumbnailDownloadStatus() {
+        return EMDownloadStatus.SUCCESS;
     }
 
     public int getWidth() {

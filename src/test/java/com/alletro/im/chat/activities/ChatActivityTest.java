@@ -6,6 +6,7 @@ import static com.alletro.im.ChatTestSupport.list;
 import static com.alletro.im.ChatTestSupport.rows;
 import static com.alletro.im.ChatTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.constants.EaseConstant;
+import com.hyphenate.easeui.ui.EaseShowBigImageActivity;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRowImage;
 
 import org.junit.After;
@@ -102,8 +104,13 @@ public class ChatActivityTest extends AppTestBase {
         RecyclerView mine = list(chat.findViewById(R.id.fl_fragment));
         awaitUntil(() -> rows(mine).size() == 1 && rows(mine).get(0) instanceof EaseChatRowImage);
 
-        RecyclerView his = list(openChat("1002", "1001").findViewById(R.id.fl_fragment));
+        ChatActivity hisChat = openChat("1002", "1001");
+        RecyclerView his = list(hisChat.findViewById(R.id.fl_fragment));
         awaitUntil(() -> rows(his).size() == 1 && rows(his).get(0) instanceof EaseChatRowImage);
+        rows(his).get(0).findViewById(R.id.bubble).performClick();
+        Intent big = shadowOf(hisChat).getNextStartedActivity();
+        assertEquals(EaseShowBigImageActivity.class.getName(), big.getComponent().getClassName());
+        assertFalse(launch(big, EaseShowBigImageActivity.class).isFinishing());
     }
 
     @Test
