@@ -2,8 +2,9 @@ package com.alletro.main.activity;
 
 import static com.alletro.main.CircleSupport.idle;
 import static com.alletro.main.CircleSupport.row;
+import static com.alletro.main.CircleSupport.started;
 import static com.alletro.main.CircleSupport.toast;
-import static com.alletro.main.activity.AsyncWaits.next;
+import static com.alletro.main.activity.BookingSupport.picture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,11 +37,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.time.Duration;
 
 /**
@@ -55,7 +54,7 @@ public class CircleReleaseActivityTest extends AppTestBase {
 
     private void open() throws InterruptedException {
         ARouter.getInstance().build("/main/CircleReleaseActivity").navigation();
-        Intent intent = next(CircleReleaseActivity.class);
+        Intent intent = started(CircleReleaseActivity.class);
         controller = Robolectric.buildActivity(CircleReleaseActivity.class, intent).setup();
         activity = controller.get();
         idle();
@@ -67,20 +66,6 @@ public class CircleReleaseActivityTest extends AppTestBase {
 
     private RecyclerView grid() {
         return activity.findViewById(R.id.rv_list);
-    }
-
-    /** A picture on the device, as the picture selector returns it. */
-    private LocalMedia picture(String name) throws Exception {
-        File file = new File(app().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getAbsolutePath());
-        media.setRealPath(file.getAbsolutePath());
-        media.setMimeType("image/png");
-        return media;
     }
 
     /**
@@ -131,7 +116,7 @@ public class CircleReleaseActivityTest extends AppTestBase {
     public void aLoggedOutUserIsSentToTheLogin() throws Exception {
         ARouter.getInstance().build("/main/CircleReleaseActivity")
                 .navigation(null, new com.alletro.main.arouter.LoginNavigationCallbackImpl());
-        assertEquals("/main/CircleReleaseActivity", next(LoginActivity.class).getStringExtra("path"));
+        assertEquals("/main/CircleReleaseActivity", started(LoginActivity.class).getStringExtra("path"));
     }
 
     @Test

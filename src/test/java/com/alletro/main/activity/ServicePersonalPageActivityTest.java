@@ -23,8 +23,8 @@ import com.alletro.im.utils.PreferenceManager;
 import com.alletro.lvxiaoer.AppTestBase;
 import com.alletro.main.R;
 import com.alletro.main.databinding.ActivityServicePersonalPageBinding;
+import com.alletro.main.login.AccountTestSupport;
 import com.alletro.stubserver.StoredRows;
-import com.hyphenate.EMCallBack;
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMUserInfo;
@@ -101,19 +101,7 @@ public class ServicePersonalPageActivityTest extends AppTestBase {
     @Test
     public void aNewAvatarIsUploadedSavedAndPassedToTheChat() throws Exception {
         EMClient.getInstance().logout(true, null); // a chat login another test left behind
-        EMClient.getInstance().login("1002", "x", new EMCallBack() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(int code, String error) {
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        });
+        AccountTestSupport.imLogin(1002);
         ActivityServicePersonalPageBinding b = open();
         pickPicture(b.rlHead);
         awaitUntil(() -> !header().endsWith("u1002.png") && header().equals(chatAvatar()));

@@ -4,10 +4,10 @@ import static com.alletro.main.CircleSupport.findText;
 import static com.alletro.main.CircleSupport.idle;
 import static com.alletro.main.CircleSupport.row;
 import static com.alletro.main.CircleSupport.scrollToEnd;
+import static com.alletro.main.CircleSupport.started;
 import static com.alletro.main.CircleSupport.tap;
 import static com.alletro.main.CircleSupport.text;
 import static com.alletro.main.CircleSupport.toast;
-import static com.alletro.main.activity.AsyncWaits.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -55,7 +55,7 @@ public class UserCircleActivityTest extends AppTestBase {
 
     private void open(long userId) throws InterruptedException {
         ARouter.getInstance().build("/main/UserCircleActivity").withLong("userId", userId).navigation();
-        activity = launch(next(UserCircleActivity.class), UserCircleActivity.class);
+        activity = launch(started(UserCircleActivity.class), UserCircleActivity.class);
         list = activity.findViewById(R.id.rv_list);
         // the follow button needs the profile; a short first page asks for the next one by itself,
         // and an answer to it after a reload would be taken for page 1
@@ -76,7 +76,7 @@ public class UserCircleActivityTest extends AppTestBase {
     public void aLoggedOutUserIsSentToTheLogin() throws Exception {
         ARouter.getInstance().build("/main/UserCircleActivity").withLong("userId", 1004L)
                 .navigation(null, new com.alletro.main.arouter.LoginNavigationCallbackImpl());
-        assertEquals("/main/UserCircleActivity", next(LoginActivity.class).getStringExtra("path"));
+        assertEquals("/main/UserCircleActivity", started(LoginActivity.class).getStringExtra("path"));
     }
 
     @Test
@@ -116,7 +116,7 @@ public class UserCircleActivityTest extends AppTestBase {
         signIn(1001);
         open(1001);
         row(list, 0).findViewById(R.id.iv_add_circle).performClick();
-        Intent editor = next(CircleReleaseActivity.class);
+        Intent editor = started(CircleReleaseActivity.class);
         CircleRows.add("circles", "{\"id\":9500,\"userId\":1001,\"dynamicContent\":\"新动态\",\"createTime\":\"2025-08-01 10:00:00\"}");
         shadowOf(activity).receiveResult(editor, Activity.RESULT_OK, null);
         awaitUntil(() -> adapter().getData().size() == 2);
@@ -194,7 +194,7 @@ public class UserCircleActivityTest extends AppTestBase {
         assertEquals(0, CircleRows.count("follows", "fuserId", 1001, "bfuserId", 1004));
 
         activity.findViewById(R.id.ll_got_to_chat).performClick();
-        assertEquals("1004", next(ChatActivity.class).getStringExtra(EaseConstant.EXTRA_CONVERSATION_ID));
+        assertEquals("1004", started(ChatActivity.class).getStringExtra(EaseConstant.EXTRA_CONVERSATION_ID));
     }
 
     @Test
