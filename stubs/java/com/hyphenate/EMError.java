@@ -9,6 +9,8 @@ public class EMError {
     public static final int INVALID_PASSWORD = 102;
     public static final int USER_ALREADY_LOGIN = 200;
     public static final int USER_NOT_LOGIN = 201;
+    /** The attachment of a message is no longer on this device, and no server keeps a copy. */
+    public static final int FILE_NOT_FOUND = 400;
     public static final int MESSAGE_INVALID = 500;
     public static final int GROUP_NOT_EXIST = 600;
 }

@@ -13,6 +13,7 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.EMError;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.exceptions.HyphenateException;
+import com.hyphenate.util.EMFileHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -197,6 +198,29 @@ public class EMChatManager {
         }
         conversation.insert(message);
         return true;
+    }
+
+    /**
+     * A received voice has been played.
+     */
+    public void setVoiceMessageListened(EMMessage message) {
+        message.setListened(true);
+    }
+
+    /**
+     * Fetches a message's attachment: it can only be the file on this device, so the message's
+     * status callback hears of success when the file is still there, else of FILE_NOT_FOUND.
+     */
+    public void downloadAttachment(EMMessage message) {
+        EMCallBack callback = message.getMessageStatusCallback();
+        if (callback == null) {
+            return;
+        }
+        if (EMFileHelper.getInstance().isFileExist(((EMFileMessageBody) message.getBody()).getLocalUri())) {
+            callback.onSuccess();
+        } else {
+            callback.onError(EMError.FILE_NOT_FOUND, "The file is no longer on this device");
+        }
     }
 
     /**

@@ -13,7 +13,6 @@ import java.io.IOException;
 
 public class EMImageMessageBody extends EMFileMessageBody {
 
-    private final Uri localUri;
     private final int width;
     private final int height;
 
@@ -21,7 +20,7 @@ public class EMImageMessageBody extends EMFileMessageBody {
      * The picture at localUri, its size read from the picture (0 x 0 when it can't be read).
      */
     public EMImageMessageBody(Uri localUri) {
-        this.localUri = localUri;
+        super(localUri);
         BitmapFactory.Options bounds = null;
         try {
             bounds = ImageUtils.getBitmapOptions(EMClient.getInstance().getContext(), localUri);
@@ -32,25 +31,15 @@ public class EMImageMessageBody extends EMFileMessageBody {
         this.height = bounds == null ? 0 : Math.max(bounds.outHeight, 0);
     }
 
-    private EMImageMessageBody(Uri localUri, int width, int height) {
-        this.localUri = localUri;
-        this.width = width;
-        this.height = height;
-    }
-
-    public Uri getLocalUri() {
-        return localUri;
-    }
-
     public Uri thumbnailLocalUri() {
-        return localUri;
+        return getLocalUri();
     }
 
     /**
      * The picture is on this device already: there is nothing to download.
      */
     public EMDownloadStatus thumbnailDownloadStatus() {
-        return EMDownloadStatus.SUCCESS;
+        return EMDownloadStatus.SUCCESSED;
     }
 
     public int getWidth() {
@@ -62,12 +51,7 @@ public class EMImageMessageBody extends EMFileMessageBody {
     }
 
     @Override
-    EMMessageBody copy() {
-        return new EMImageMessageBody(localUri, width, height);
-    }
-
-    @Override
     public String toString() {
-        return "image:" + localUri;
+        return "image:" + getLocalUri();
     }
 }

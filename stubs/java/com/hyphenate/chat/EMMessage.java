@@ -1,9 +1,13 @@
 // Stands in for com.hyphenate.chat.EMMessage of Easemob's chat SDK (hyphenate-chat), which needs a
 // native library and Easemob's server: one message of the local chat store (see EMClient). The
 // sender keeps one copy (direction SEND), the receiver gets another with the same id (RECEIVE).
+// Handed to another screen in an Intent, a message travels as its conversation and id, and is the
+// stored message again on the other side.
 package com.hyphenate.chat;
 
 import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.hyphenate.EMCallBack;
 
@@ -11,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
-public class EMMessage {
+public class EMMessage implements Parcelable {
 
     public enum Type {
         TXT, IMAGE, VIDEO, LOCATION, VOICE, FILE, CMD, CUSTOM
@@ -46,6 +50,7 @@ public class EMMessage {
     private boolean acked;
     private boolean delivered;
     private boolean needGroupAck;
+    private boolean listened;
     private EMCallBack messageStatusCallback;
 
     private EMMessage(Type type, Direct direct) {
@@ -89,6 +94,36 @@ public class EMMessage {
     public static EMMessage createImageSendMessage(Uri imageUri, boolean sendOriginalImage, String username) {
         EMMessage message = createSendMessage(Type.IMAGE);
         message.addBody(new EMImageMessageBody(imageUri));
+        message.setTo(username);
+        return message;
+    }
+
+    /**
+     * A recorded voice to username, length in seconds.
+     */
+    public static EMMessage createVoiceSendMessage(Uri voiceUri, int length, String username) {
+        EMMessage message = createSendMessage(Type.VOICE);
+        message.addBody(new EMVoiceMessageBody(voiceUri, length));
+        message.setTo(username);
+        return message;
+    }
+
+    /**
+     * A video to username, with the thumbnail made of it and its length.
+     */
+    public static EMMessage createVideoSendMessage(Uri videoUri, String thumbPath, int timeLength, String username) {
+        EMMessage message = createSendMessage(Type.VIDEO);
+        message.addBody(new EMVideoMessageBody(videoUri, thumbPath, timeLength));
+        message.setTo(username);
+        return message;
+    }
+
+    /**
+     * A file of any kind to username.
+     */
+    public static EMMessage createFileSendMessage(Uri fileUri, String username) {
+        EMMessage message = createSendMessage(Type.FILE);
+        message.addBody(new EMNormalFileMessageBody(fileUri));
         message.setTo(username);
         return message;
     }
@@ -206,6 +241,25 @@ public class EMMessage {
         this.delivered = delivered;
     }
 
+    /**
+     * For a received voice: it has been played (EMChatManager.setVoiceMessageListened).
+     */
+    public boolean isListened() {
+        return listened;
+    }
+
+    void setListened(boolean listened) {
+        this.listened = listened;
+    }
+
+    /**
+     * How much of the attachment went up, in percent: nothing is uploaded here, so all of it once
+     * the message is sent.
+     */
+    public int progress() {
+        return status == Status.SUCCESS ? 100 : 0;
+    }
+
     public boolean isNeedGroupAck() {
         return needGroupAck;
     }
@@ -260,6 +314,35 @@ public class EMMessage {
         copy.unread = true;
         return copy;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(conversationId());
+        out.writeString(msgId);
+    }
+
+    /**
+     * The stored message of the logged-in user with the conversation and id written; null when it
+     * is no longer there.
+     */
+    public static final Creator<EMMessage> CREATOR = new Creator<EMMessage>() {
+        @Override
+        public EMMessage createFromParcel(Parcel in) {
+            EMConversation conversation = EMClient.getInstance().chatManager().getConversation(in.readString());
+            String id = in.readString();
+            return conversation == null ? null : conversation.getMessage(id, false);
+        }
+
+        @Override
+        public EMMessage[] newArray(int size) {
+            return new EMMessage[size];
+        }
+    };
 
     @Override
     public String toString() {

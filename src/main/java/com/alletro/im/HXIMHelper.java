@@ -21,8 +21,11 @@ import com.hyphenate.chat.EMUserInfo;
 import com.hyphenate.easeui.EaseIM;
 import com.hyphenate.easeui.delegate.EaseCustomAdapterDelegate;
 import com.hyphenate.easeui.delegate.EaseExpressionAdapterDelegate;
+import com.hyphenate.easeui.delegate.EaseFileAdapterDelegate;
 import com.hyphenate.easeui.delegate.EaseImageAdapterDelegate;
 import com.hyphenate.easeui.delegate.EaseTextAdapterDelegate;
+import com.hyphenate.easeui.delegate.EaseVideoAdapterDelegate;
+import com.hyphenate.easeui.delegate.EaseVoiceAdapterDelegate;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.easeui.manager.EaseMessageTypeSetManager;
 import com.hyphenate.easeui.model.EaseEvent;
@@ -80,7 +83,7 @@ public class HXIMHelper {
     /**
      * The app's rows come first: the kit picks the first delegate that accepts a message, and the
      * product card and the call records are custom or text messages the kit's own delegates would
-     * also take. Pictures have the kit's image row; text is the fallback.
+     * also take. Pictures, voices, videos and files have the kit's own rows; text is the fallback.
      */
     private void registerMessageTypes() {
         EaseMessageTypeSetManager.getInstance()
@@ -92,6 +95,9 @@ public class HXIMHelper {
                 .addMessageType(ChatNotificationAdapterDelegate.class)
                 .addMessageType(EaseExpressionAdapterDelegate.class)
                 .addMessageType(EaseImageAdapterDelegate.class)
+                .addMessageType(EaseVoiceAdapterDelegate.class)
+                .addMessageType(EaseVideoAdapterDelegate.class)
+                .addMessageType(EaseFileAdapterDelegate.class)
                 .addMessageType(EaseCustomAdapterDelegate.class)
                 .setDefaultMessageType(EaseTextAdapterDelegate.class);
     }

@@ -51,6 +51,7 @@ public class UserFootprintActivityTest extends AppTestBase {
         tapRow(menu, 2);
         assertEquals(View.GONE, menu.getVisibility());
         awaitUntil(() -> rows(list) == 0);
+        settle();
 
         a.findViewById(R.id.ll_title_content).performClick();
         tapRow(menu, 1);

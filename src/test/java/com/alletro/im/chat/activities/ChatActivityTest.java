@@ -25,22 +25,39 @@ import com.alletro.im.ChatTestSupport;
 import com.alletro.im.HXIMHelper;
 import com.alletro.im.R;
 import com.alletro.lvxiaoer.AppTestBase;
+import com.alletro.main.MainActivity;
 import com.alletro.main.activity.TravelDetailActivity;
+import com.alletro.main.fragments.ConversationListFragment;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.constants.EaseConstant;
+import com.hyphenate.easeui.modules.chat.EaseChatFragment;
 import com.hyphenate.easeui.ui.EaseShowBigImageActivity;
+import com.hyphenate.easeui.ui.EaseShowLocalVideoActivity;
+import com.hyphenate.easeui.ui.EaseShowVideoActivity;
+import com.hyphenate.easeui.widget.chatrow.EaseChatRowFile;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRowImage;
+import com.hyphenate.easeui.widget.chatrow.EaseChatRowVideo;
+import com.hyphenate.easeui.widget.chatrow.EaseChatRowVoice;
+import com.hyphenate.easeui.widget.chatrow.EaseChatRowVoicePlayer;
+import com.hyphenate.util.PathUtil;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 /** A conversation: opened where the app offers a chat, it shows the other user and sends messages to him. */
 public class ChatActivityTest extends AppTestBase {
@@ -86,21 +103,85 @@ public class ChatActivityTest extends AppTestBase {
         return launch(shadowOf(app()).getNextStartedActivity(), ChatActivity.class);
     }
 
+    /** Picks the extend menu's item and hands back the file as the picker would. */
+    private static void pick(ChatActivity chat, int item, File file) {
+        chat.findViewById(R.id.btn_more).performClick();
+        for (View row : rows(chat.findViewById(R.id.rv_extend_menu))) {
+            if (chat.getString(item).equals(ChatTestSupport.text(row, R.id.text))) {
+                row.performClick();
+            }
+        }
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+    }
+
+    private static File file(File folder, String name) throws Exception {
+        folder.mkdirs();
+        File file = new File(folder, name);
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[2048]);
+        }
+        return file;
+    }
+
+    private static List<Class<?>> kinds(RecyclerView list) {
+        List<Class<?>> kinds = new ArrayList<>();
+        for (View row : rows(list)) {
+            kinds.add(row.getClass());
+        }
+        return kinds;
+    }
+
+    @Test
+    public void aVoiceAVideoAndAFileShowAsTheirRowsInBothChatsAndPlayOrOpenOnATap() throws Exception {
+        File voice = file(PathUtil.getInstance().getVoicePath(), "1001.amr");
+        File video = file(PathUtil.getInstance().getVideoPath(), "trip.mp4");
+        File plan = file(PathUtil.getInstance().getImagePath(), "plan.pdf");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app(), Uri.parse(voice.getPath())), new MediaInfo(3000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app(), Uri.fromFile(video)), new MediaInfo(5000, 0));
+        List<Class<?>> sent = Arrays.asList(EaseChatRowVoice.class, EaseChatRowVideo.class, EaseChatRowFile.class);
+
+        ChatActivity chat = openChat("1001", "1002");
+        ((EaseChatFragment) chat.getSupportFragmentManager().findFragmentById(R.id.fl_fragment))
+                .chatLayout.sendVoiceMessage(voice.getPath(), 3);
+        pick(chat, R.string.attach_video, video);
+        pick(chat, R.string.attach_file, plan);
+        RecyclerView mine = list(chat.findViewById(R.id.fl_fragment));
+        awaitUntil(() -> kinds(mine).equals(sent));
+
+        signIn(1002);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitUntil(() -> "1002".equals(EMClient.getInstance().getCurrentUser()));
+        main.findViewById(com.alletro.main.R.id.fl_tab_message).performClick();
+        RecyclerView chats = list(((ConversationListFragment) main.getSupportFragmentManager().findFragmentByTag("3")).conversationListLayout);
+        awaitUntil(() -> texts(chats, com.hyphenate.easeui.R.id.message).equals(Collections.singletonList(app().getString(com.hyphenate.easeui.R.string.file))));
+        ChatTestSupport.clearStarted();
+        rows(chats).get(0).performClick();
+        ChatActivity hisChat = launch(shadowOf(app()).getNextStartedActivity(), ChatActivity.class);
+        RecyclerView his = list(hisChat.findViewById(R.id.fl_fragment));
+        awaitUntil(() -> kinds(his).equals(sent));
+
+        rows(his).get(0).findViewById(R.id.bubble).performClick();
+        assertTrue(EaseChatRowVoicePlayer.getInstance(hisChat).isPlaying());
+        rows(his).get(1).findViewById(R.id.bubble).performClick();
+        launch(shadowOf(hisChat).getNextStartedActivity(), EaseShowVideoActivity.class);
+        Intent player = shadowOf(app()).getNextStartedActivity();
+        assertEquals(EaseShowLocalVideoActivity.class.getName(), player.getComponent().getClassName());
+        assertFalse(launch(player, EaseShowLocalVideoActivity.class).isFinishing());
+        rows(his).get(2).findViewById(R.id.bubble).performClick();
+        Intent open = shadowOf(hisChat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("com.alletro.lvxiaoer.fileProvider", open.getData().getAuthority());
+    }
+
     @Test
     public void aPictureFromTheAlbumShowsAsAnImageInBothChats() throws Exception {
         ChatActivity chat = openChat("1001", "1002");
-        chat.findViewById(R.id.btn_more).performClick();
-        for (View item : rows(chat.findViewById(R.id.rv_extend_menu))) {
-            if (chat.getString(R.string.attach_picture).equals(ChatTestSupport.text(item, R.id.text))) {
-                item.performClick();
-            }
-        }
         File picture = new File(app().getFilesDir(), "trip.png");
         try (OutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture)));
+        pick(chat, R.string.attach_picture, picture);
         RecyclerView mine = list(chat.findViewById(R.id.fl_fragment));
         awaitUntil(() -> rows(mine).size() == 1 && rows(mine).get(0) instanceof EaseChatRowImage);
 
