@@ -50,6 +50,8 @@ public class CityChooseActivityTest extends AppTestBase {
         RecyclerView results = a.findViewById(R.id.rv_search_result);
         input.setText("zzz");
         waitFor(() -> results.getAdapter().getItemCount() == 1 && withText(row(results, 0), "没有找到相关城市") != null);
+        // the empty view shows before the answer: a late answer would clear the next search's list
+        settle();
         a.findViewById(R.id.iv_delete).performClick();
         assertEquals(View.GONE, results.getVisibility());
 
