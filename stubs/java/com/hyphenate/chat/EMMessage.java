@@ -81,10 +81,7 @@ public class EMMessage implements Parcelable {
     }
 
     public static EMMessage createTxtSendMessage(String content, String username) {
-        EMMessage message = createSendMessage(Type.TXT);
-        message.addBody(new EMTextMessageBody(content));
-        message.setTo(username);
-        return message;
+        return createSendMessage(Type.TXT, new EMTextMessageBody(content), username);
     }
 
     /**
@@ -92,38 +89,33 @@ public class EMMessage implements Parcelable {
      * uploaded, so nothing is compressed.
      */
     public static EMMessage createImageSendMessage(Uri imageUri, boolean sendOriginalImage, String username) {
-        EMMessage message = createSendMessage(Type.IMAGE);
-        message.addBody(new EMImageMessageBody(imageUri));
-        message.setTo(username);
-        return message;
+        return createSendMessage(Type.IMAGE, new EMImageMessageBody(imageUri), username);
     }
 
     /**
      * A recorded voice to username, length in seconds.
      */
     public static EMMessage createVoiceSendMessage(Uri voiceUri, int length, String username) {
-        EMMessage message = createSendMessage(Type.VOICE);
-        message.addBody(new EMVoiceMessageBody(voiceUri, length));
-        message.setTo(username);
-        return message;
+        return createSendMessage(Type.VOICE, new EMVoiceMessageBody(voiceUri, length), username);
     }
 
     /**
      * A video to username, with the thumbnail made of it and its length.
      */
     public static EMMessage createVideoSendMessage(Uri videoUri, String thumbPath, int timeLength, String username) {
-        EMMessage message = createSendMessage(Type.VIDEO);
-        message.addBody(new EMVideoMessageBody(videoUri, thumbPath, timeLength));
-        message.setTo(username);
-        return message;
+        return createSendMessage(Type.VIDEO, new EMVideoMessageBody(videoUri, thumbPath, timeLength), username);
     }
 
     /**
      * A file of any kind to username.
      */
     public static EMMessage createFileSendMessage(Uri fileUri, String username) {
-        EMMessage message = createSendMessage(Type.FILE);
-        message.addBody(new EMNormalFileMessageBody(fileUri));
+        return createSendMessage(Type.FILE, new EMNormalFileMessageBody(fileUri), username);
+    }
+
+    private static EMMessage createSendMessage(Type type, EMMessageBody body, String username) {
+        EMMessage message = createSendMessage(type);
+        message.addBody(body);
         message.setTo(username);
         return message;
     }
