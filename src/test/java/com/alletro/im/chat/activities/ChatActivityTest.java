@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -136,7 +137,7 @@ public class ChatActivityTest extends AppTestBase {
     public void aVoiceAVideoAndAFileShowAsTheirRowsInBothChatsAndPlayOrOpenOnATap() throws Exception {
         File voice = file(PathUtil.getInstance().getVoicePath(), "1001.amr");
         File video = file(PathUtil.getInstance().getVideoPath(), "trip.mp4");
-        File plan = file(PathUtil.getInstance().getImagePath(), "plan.pdf");
+        File plan = file(new File(Environment.getExternalStorageDirectory(), "Download"), "plan.pdf");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app(), Uri.parse(voice.getPath())), new MediaInfo(3000, 0));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app(), Uri.fromFile(video)), new MediaInfo(5000, 0));
         List<Class<?>> sent = Arrays.asList(EaseChatRowVoice.class, EaseChatRowVideo.class, EaseChatRowFile.class);
