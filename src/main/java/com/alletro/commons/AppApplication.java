@@ -102,6 +102,7 @@ public class AppApplication extends Application implements CameraXConfig.Provide
         for (String key : keys) {
             destroyMap.get(key).finish();
         }
+        destroyMap.clear();
     }
 
     @Override
