@@ -31,18 +31,22 @@ public class FilterMenuLayout extends RelativeLayout {
 
     public FilterMenuLayout(Context context) {
         super(context);
+        init();
     }
 
     public FilterMenuLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init();
     }
 
     public FilterMenuLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
     }
 
     public FilterMenuLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        init();
     }
 
     /**
