@@ -576,6 +576,14 @@ public class NvyouLineProductVo implements Serializable {
         this.priceDescription = priceDescription;
     }
 
+    public String getUserHeader() {
+        return userHeader;
+    }
+
+    public void setUserHeader(String userHeader) {
+        this.userHeader = userHeader;
+    }
+
     public Integer getBuyType() {
         return buyType;
     }
