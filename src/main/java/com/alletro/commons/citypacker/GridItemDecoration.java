@@ -31,6 +31,9 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view); // item position
+        if (position < headCount) {
+            return;
+        }
         int column = (position - headCount) % mSpanCount; // item column
 
         outRect.left = mSpace * column / mSpanCount;
