@@ -36,12 +36,12 @@ public class HorizonRecyclerView extends RecyclerView {
      * divider on top of earlier ones.
      */
     public void setupDivider(Boolean isDark) {
-        SmartDivider divider = new SmartDivider(getContext(), LinearLayoutManager.VERTICAL);
+        SmartDivider divider = new SmartDivider(getContext(), LinearLayoutManager.HORIZONTAL);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setColor(getResources().getColor(isDark==true? R.color._xpopup_list_dark_divider: R.color._xpopup_list_divider));
-        // The drawable is 10 px wide and 0.5 dp high.
-        drawable.setSize(10, XPopupUtils.dp2px(getContext(), 0.5f));
+        // The drawable is 0.5 dp wide and 10 px high.
+        drawable.setSize(XPopupUtils.dp2px(getContext(), 0.5f), 10);
         divider.setDrawable(drawable);
         addItemDecoration(divider);
     }
