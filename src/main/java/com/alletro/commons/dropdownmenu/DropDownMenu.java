@@ -199,7 +199,9 @@ public class DropDownMenu extends LinearLayout {
                 // such a tab.
                 if (notifyOutPosition != null && notifyOutPosition.containsKey(position)) {
                     closeMenu();
-                    changeListener.onMenuShow(position);
+                    if (changeListener != null) {
+                        changeListener.onMenuShow(position);
+                    }
 
                 } else {
                     // Tapping the tab that is already open closes it.
