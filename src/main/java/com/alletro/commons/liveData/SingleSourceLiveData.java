@@ -31,7 +31,7 @@ public class SingleSourceLiveData<T> extends MutableLiveData<T> {
         }
         lastSource = newSource;
         // Without active observers, onActive attaches the source later.
-        if (hasActiveObservers()) {
+        if (lastSource != null && hasActiveObservers()) {
             lastSource.observeForever(observer);
         }
     }
