@@ -48,6 +48,7 @@ public class BitmapUtils {
                 FileOutputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return "";
             }
             path = path + fileName;
         }
@@ -65,6 +66,7 @@ public class BitmapUtils {
             FileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
         return mCurrentPhotoFile.getAbsolutePath();
     }
