@@ -1,10 +1,13 @@
 package com.alletro.commons.utils;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 public class IMUtils {
     public static String getTime(long time) {
-        long timesecond = System.currentTimeMillis()/1000/60/60/24-time/1000/60/60/24;
+        long now = System.currentTimeMillis();
+        TimeZone timeZone = TimeZone.getDefault();
+        long timesecond = (now + timeZone.getOffset(now))/1000/60/60/24-(time + timeZone.getOffset(time))/1000/60/60/24;
         switch ((int)timesecond){
             case 0:
                 SimpleDateFormat simpleDateFormathour = new SimpleDateFormat("HH:mm");
