@@ -56,6 +56,8 @@ public class LocationUtil {
         }
     };
 
+    private final TencentLocationListener mDefaultListener = mLocationListener;
+
     private LocationUtil() {
         mLocationManager = TencentLocationManager.getInstance(AppApplication.getInstance());
     }
@@ -82,6 +84,7 @@ public class LocationUtil {
                 TencentLocationRequest request = TencentLocationRequest.create()
                         .setRequestLevel(3)  //设置定位层级
                         .setInterval(30 * 1000);//间隔多久定位一次
+                mLocationListener = mDefaultListener;
                 mLocationManager.requestLocationUpdates(request, mLocationListener);
             }
         }
