@@ -74,8 +74,8 @@ public class PermissionUtil {
      * @false 有权限缺失，已发起申请
      */
     public static boolean checkPermission(Activity activity) {
-        // At API 23 and below, no check or request is made and the method returns true.
-        if (Build.VERSION.SDK_INT > 23) {
+        // Below API 23, no check or request is made and the method returns true.
+        if (Build.VERSION.SDK_INT >= 23) {
             // Only permissions not yet granted are collected, so the dialog asks just for what is
             // missing.
             List<String> permissionList = new ArrayList<>();
