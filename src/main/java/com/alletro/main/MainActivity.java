@@ -147,8 +147,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (currentPage >= 0 && fragments[currentPage] != null) {
-            transaction.hide(fragments[currentPage]);
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i] == null) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            }
+            if (i != page && fragments[i] != null) {
+                transaction.hide(fragments[i]);
+            }
         }
         if (fragments[page] == null) {
             fragments[page] = createFragment(page);
