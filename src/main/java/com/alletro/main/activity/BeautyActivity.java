@@ -224,20 +224,22 @@ public class BeautyActivity extends BaseActivity implements View.OnClickListener
                 if (beautyChildTopBeans == null || beautyChildTopBeans.size() == 0) {
                 } else if (binding.rvTag.getAdapter() == null) {
                     initBeautySubTagAdapter();
-                    // An "all" entry with id -1 is inserted at the head of the list the view model
-                    // emitted. Picking it reaches requestResultSelectSubId, which turns any
-                    // negative id into null and so drops the subclass filter.
+                    // An "all" entry with id -1 is inserted at the head of a copy of the list the
+                    // view model emitted. Picking it reaches requestResultSelectSubId, which turns
+                    // any negative id into null and so drops the subclass filter.
                     BeautyChildTopBean beautyChildTopBean = new BeautyChildTopBean();
                     beautyChildTopBean.setFemaleSubclassId(-1L);
                     beautyChildTopBean.setFemaleSubclassName("全部");
-                    beautyChildTopBeans.add(0, beautyChildTopBean);
-                    beautySubTagAdapter.setNewListWithEnd(beautyChildTopBeans);
+                    List<BeautyChildTopBean> tagList = new ArrayList<>(beautyChildTopBeans);
+                    tagList.add(0, beautyChildTopBean);
+                    beautySubTagAdapter.setNewListWithEnd(tagList);
                 } else {
                     BeautyChildTopBean beautyChildTopBean = new BeautyChildTopBean();
                     beautyChildTopBean.setFemaleSubclassId(-1L);
                     beautyChildTopBean.setFemaleSubclassName("全部");
-                    beautyChildTopBeans.add(0, beautyChildTopBean);
-                    beautySubTagAdapter.setNewListWithEnd(beautyChildTopBeans);
+                    List<BeautyChildTopBean> tagList = new ArrayList<>(beautyChildTopBeans);
+                    tagList.add(0, beautyChildTopBean);
+                    beautySubTagAdapter.setNewListWithEnd(tagList);
                 }
             }
         });
@@ -397,14 +399,14 @@ public class BeautyActivity extends BaseActivity implements View.OnClickListener
                 if (sortAdapter.setCanCancelCheckId(clickId)) {
                     //允许取消选择,且已经取消选择
                     if (clickId == -1) {
-                        binding.dropDownMenu.setTabText(headers[1]);
+                        binding.dropDownMenu.setTabText(headers[2]);
                     } else {
                         binding.dropDownMenu.setTabText(((IntelTagAdapter) adapter).getItem(position).getDes());
                     }
                     binding.dropDownMenu.closeMenu();
                     requestResultSortId(((IntelTagAdapter) adapter).getItem(position).getId());
                 } else {
-                    binding.dropDownMenu.setTabText(((IntelTagAdapter) adapter).getItem(position).getDes());
+                    binding.dropDownMenu.setTabText(headers[2]);
                     binding.dropDownMenu.closeMenu();
                     requestResultSortId(-1);
                 }
@@ -559,6 +561,7 @@ public class BeautyActivity extends BaseActivity implements View.OnClickListener
     private Long dayId = null;
     private Integer sortId = null;
     private int pageNum = 1;
+    private int resultRequestId = 0;
 
     /**
      * @param type 美描类型
@@ -626,6 +629,8 @@ public class BeautyActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void requestResultFilter(Long sub, String cityNo, Long day, Integer sort) {
+        final int requestPage = pageNum;
+        final int requestId = ++resultRequestId;
         MainApiUrl.getInstance().
                 getBeautyResult(
                         TYPE < 0 ? null : TYPE,
@@ -638,13 +643,16 @@ public class BeautyActivity extends BaseActivity implements View.OnClickListener
 
                             @Override
                             public void onSuccess(List<NvyouLineProduct> data, String emsg) {
+                                if (requestId != resultRequestId) {
+                                    return;
+                                }
                                 // The empty view was turned off in initResultList, so the "no
                                 // data" placeholder first appears once a response has come back.
                                 resultAdapter.setUseEmpty(true);
-                                // pageNum is read when the response arrives. Page 1 replaces the
-                                // list. A later page appends, and an empty later page ends
-                                // load-more.
-                                if (pageNum == 1) {
+                                // The page that was requested decides the handling. Page 1
+                                // replaces the list. A later page appends, and an empty later
+                                // page ends load-more.
+                                if (requestPage == 1) {
                                     resultAdapter.setList(data);
                                 } else {
                                     if (data == null || data.size() == 0) {
@@ -658,6 +666,11 @@ public class BeautyActivity extends BaseActivity implements View.OnClickListener
 
                             @Override
                             public void onFailure(String msg, int code) {
+                                if (requestId != resultRequestId || requestPage == 1) {
+                                    return;
+                                }
+                                pageNum = requestPage - 1;
+                                resultAdapter.getLoadMoreModule().loadMoreFail();
                             }
                         });
     }
