@@ -27,6 +27,8 @@ public class CircleSearchActivity extends BaseActivity {
     private CircleSearchViewModel viewModel;
     private Fragment searchFragment;
     private Fragment searchResultFragment;
+    private static final String TAG_SEARCH = "circleSearchTag";
+    private static final String TAG_SEARCH_RESULT = "circleSearchResult";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,24 +39,35 @@ public class CircleSearchActivity extends BaseActivity {
                 this, ViewModelProvider.AndroidViewModelFactory.getInstance(AppApplication.sInstance))
                 .get(CircleSearchViewModel.class);
         initObserve();
-        // Both fragments are added up front. Later page changes only show or hide them, never add
-        // them again.
-        searchFragment = CircleSearchTagFragment.newInstance();
-        searchResultFragment = CircleSearchResultFragment.newInstance();
+        // Both fragments are added once, when first created; after recreation the restored ones are
+        // reused. Later page changes only show or hide them, never add them again.
+        searchFragment = getSupportFragmentManager().findFragmentByTag(TAG_SEARCH);
+        searchResultFragment = getSupportFragmentManager().findFragmentByTag(TAG_SEARCH_RESULT);
+        boolean restored = searchFragment != null && searchResultFragment != null;
+        if (!restored) {
+            searchFragment = CircleSearchTagFragment.newInstance();
+            searchResultFragment = CircleSearchResultFragment.newInstance();
+        }
         String keyWord = getIntent().getStringExtra("keyWord");
         // With a keyword in the intent, the result page opens first and the search starts at once.
         // Otherwise the tag page is shown.
-        if (TextUtils.isEmpty(keyWord)) {
+        if (restored) {
+            // Restored pages keep their shown or hidden state; a kept view model already holds the
+            // current keyword.
+            if (!TextUtils.isEmpty(keyWord) && viewModel.getSearchContent().getValue() == null) {
+                viewModel.initSearch(keyWord);
+            }
+        } else if (TextUtils.isEmpty(keyWord)) {
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.container, searchFragment)
-                    .add(R.id.container, searchResultFragment)
+                    .add(R.id.container, searchFragment, TAG_SEARCH)
+                    .add(R.id.container, searchResultFragment, TAG_SEARCH_RESULT)
                     .show(searchFragment)
                     .hide(searchResultFragment)
                     .commit();
         } else {
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.container, searchFragment)
-                    .add(R.id.container, searchResultFragment)
+                    .add(R.id.container, searchFragment, TAG_SEARCH)
+                    .add(R.id.container, searchResultFragment, TAG_SEARCH_RESULT)
                     .show(searchResultFragment)
                     .hide(searchFragment)
                     .commit();
