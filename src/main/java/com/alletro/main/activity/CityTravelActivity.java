@@ -213,7 +213,7 @@ public class CityTravelActivity extends BaseActivity implements View.OnClickList
                     binding.titleBar.ivReturn.setColorFilter(Color.argb(255, 255, 255, 255));
                 } else if (offset > 0 && offset <= 200) {
                     //底部区域
-                    float scale = (float) offset / 400;
+                    float scale = (float) offset / 200;
                     binding.toolbar.setBackgroundColor(Color.argb((int) (scale * 255), 255, 255, 255));
                     binding.titleBar.ivReturn.setColorFilter(Color.argb(255, (int) ((1 - scale) * 255), (int) ((1 - scale) * 255), (int) ((1 - scale) * 255)));
                 } else {
@@ -446,8 +446,8 @@ public class CityTravelActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 int id = sortAdapter.getItem(position).getId();
-                // Same flow as the days tab. Here the cancel branch keeps the item's description
-                // as the tab text while clearing the sort with -1.
+                // Same flow as the days tab. The cancel branch restores the tab title while
+                // clearing the sort with -1.
                 if (sortAdapter.setCanCancelCheckId(id)) {
                     if (id == -1) {
                         binding.dropDownMenu.setTabText(headers[1]);
@@ -457,7 +457,7 @@ public class CityTravelActivity extends BaseActivity implements View.OnClickList
                     binding.dropDownMenu.closeMenu();
                     requestResultSortId(((IntelTagAdapter) adapter).getItem(position).getId());
                 } else {
-                    binding.dropDownMenu.setTabText(((IntelTagAdapter) adapter).getItem(position).getDes());
+                    binding.dropDownMenu.setTabText(headers[1]);
                     binding.dropDownMenu.closeMenu();
                     requestResultSortId(-1);
                 }
@@ -613,14 +613,24 @@ public class CityTravelActivity extends BaseActivity implements View.OnClickList
      * The filter values come from the parameters, but the page comes from the pageNum field.
      */
     private void requestResultFilter(String addressNo, Integer sortId, Integer dayId, BigDecimal minPrice, BigDecimal maxPrice) {
+        final int requestPage = pageNum;
         MainApiUrl.getInstance().freeTravelFilter(pageNum, null, addressNo, dayId, sortId, minPrice, maxPrice, new CommonObserver<List<NvyouLineProduct>>() {
             @Override
+            public void onSubscribe(Disposable disposable) {
+                super.onSubscribe(disposable);
+                if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
+                    mCompositeDisposable.add(disposable);
+                }
+            }
+
+            @Override
             public void onSuccess(List<NvyouLineProduct> list, String msg) {
+                // A response for a page that is no longer current is dropped.
+                if (requestPage != pageNum) return;
                 resultAdapter.setUseEmpty(true);
-                // pageNum is read when the response arrives. Page 1 replaces the list, even with
-                // null. A later page that is empty ends load-more, and a later page with items is
-                // appended.
-                if (pageNum == 1) {
+                // Page 1 replaces the list, even with null. A later page that is empty ends
+                // load-more, and a later page with items is appended.
+                if (requestPage == 1) {
                     resultAdapter.setList(list);
                 } else {
                     if (list == null || list.size() == 0) {
@@ -634,7 +644,11 @@ public class CityTravelActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFailure(String msg, int code) {
-
+                if (requestPage != pageNum) return;
+                if (requestPage > 1) {
+                    pageNum--;
+                    resultAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
