@@ -97,6 +97,10 @@ public class CommonSearchActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onFailure(String msg, int code) {
                 binding.refreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    resultAdapter.getLoadMoreModule().loadMoreFail();
+                }
                 ToastUtil.show(msg);
             }
         });
