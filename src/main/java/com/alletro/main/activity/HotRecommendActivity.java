@@ -103,6 +103,7 @@ public class HotRecommendActivity extends BaseActivity implements View.OnClickLi
      * load-more.
      */
     private int pageNum = 1;
+    private int requestSeq = 0;
 
 
     @Override
@@ -152,8 +153,8 @@ public class HotRecommendActivity extends BaseActivity implements View.OnClickLi
         viewModel.getSceniceList().observe(this, new Observer<List<ScenicesInfo>>() {
             @Override
             public void onChanged(List<ScenicesInfo> sceniceList) {
-                // This runs on every emission. Each run builds a new adapter and adds another
-                // decoration to rvList.
+                // This runs on every emission. Each run builds a new adapter; the decoration is
+                // added to rvList only once.
                 initHotAdapter(sceniceList);
             }
         });
@@ -163,7 +164,9 @@ public class HotRecommendActivity extends BaseActivity implements View.OnClickLi
         sceniceAdapter = new SceniceAdapter();
         binding.rvList.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rvList.setAdapter(sceniceAdapter);
-        binding.rvList.addItemDecoration(new GridItemDecoration(3, DpUtil.dp2px(5)));
+        if (binding.rvList.getItemDecorationCount() == 0) {
+            binding.rvList.addItemDecoration(new GridItemDecoration(3, DpUtil.dp2px(5)));
+        }
         sceniceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -201,7 +204,7 @@ public class HotRecommendActivity extends BaseActivity implements View.OnClickLi
                     binding.titleBar.ivReturn.setColorFilter(Color.argb(255, 255, 255, 255));
                 } else if (offset > 0 && offset <= 200) {
                     //渐变
-                    float scale = (float) offset / 400;
+                    float scale = (float) offset / 200;
                     float en = 255 * scale;
                     binding.toolbar.setBackgroundColor(Color.argb((int) en, 255, 255, 255));
                     int alpha = (int) (255 * (1 - scale));
@@ -374,7 +377,7 @@ public class HotRecommendActivity extends BaseActivity implements View.OnClickLi
                     binding.dropDownMenu.closeMenu();
                     requestResultSortId(((IntelTagAdapter) adapter).getItem(position).getId());
                 } else {
-                    binding.dropDownMenu.setTabText(((IntelTagAdapter) adapter).getItem(position).getDes());
+                    binding.dropDownMenu.setTabText(headers[1]);
                     binding.dropDownMenu.closeMenu();
                     requestResultSortId(-1);
                 }
@@ -527,13 +530,18 @@ public class HotRecommendActivity extends BaseActivity implements View.OnClickLi
 
     private void requestResultFilter(String addressNo, Integer sortId, Integer dayId, BigDecimal minPrice, BigDecimal maxPrice) {
         //根据条件筛选列表
-        MainApiUrl.getInstance().freeTravelFilter(pageNum, null, addressNo, dayId, sortId, minPrice, maxPrice, new CommonObserver<List<NvyouLineProduct>>() {
+        final int seq = ++requestSeq;
+        final int page = pageNum;
+        MainApiUrl.getInstance().freeTravelFilter(page, null, addressNo, dayId, sortId, minPrice, maxPrice, new CommonObserver<List<NvyouLineProduct>>() {
             @Override
             public void onSuccess(List<NvyouLineProduct> list, String msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 resultAdapter.setUseEmpty(true);
                 // Page 1 replaces the whole list, and a null or empty result clears it. Later
                 // pages append. An empty later page marks the end of load-more.
-                if (pageNum == 1) {
+                if (page == 1) {
                     resultAdapter.setList(list);
                 } else {
                     if (list != null && list.size() != 0) {
@@ -547,6 +555,10 @@ public class HotRecommendActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onFailure(String messsage, int code) {
+                if (seq == requestSeq && page > 1) {
+                    pageNum -= 1;
+                    resultAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
