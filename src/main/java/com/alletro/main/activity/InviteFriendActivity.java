@@ -127,7 +127,7 @@ public class InviteFriendActivity extends BaseActivity implements View.OnClickLi
             binding.tvInviteCode.setText(String.format("邀请码:%s", userInviteInfo.getInviteCode() != null ? userInviteInfo.getInviteCode() : ""));
             // QR content is the link plus the code as a query parameter. For example, link
             // "<link>" with code "AB12" gives "<link>?inviteCode=AB12", drawn at 600 px.
-            Bitmap qrCodeBitmap = CodeUtils.createQRCode(userInviteInfo.getLink() + "?inviteCode=" + userInviteInfo.getInviteCode(), 600, null);
+            Bitmap qrCodeBitmap = CodeUtils.createQRCode(userInviteInfo.getLink() + "?inviteCode=" + (userInviteInfo.getInviteCode() != null ? userInviteInfo.getInviteCode() : ""), 600, null);
             binding.ivCode.setImageBitmap(qrCodeBitmap);
         }
 
