@@ -50,7 +50,7 @@ public class InviteShareActivity extends BaseActivity implements View.OnClickLis
             binding.tvInviteCode.setText(String.format("邀请码:%s", userInviteInfo.getInviteCode() != null ? userInviteInfo.getInviteCode() : ""));
             // Same QR content as the invite screen: the link followed by "?inviteCode=" and the
             // code.
-            Bitmap qrCodeBitmap = CodeUtils.createQRCode(userInviteInfo.getLink()+"?inviteCode="+userInviteInfo.getInviteCode(), 600, null);
+            Bitmap qrCodeBitmap = CodeUtils.createQRCode(userInviteInfo.getLink()+"?inviteCode="+(userInviteInfo.getInviteCode() != null ? userInviteInfo.getInviteCode() : ""), 600, null);
             binding.ivCode.setImageBitmap(qrCodeBitmap);
         }
 
