@@ -84,8 +84,8 @@ public class OfflineActionActivity extends BaseActivity implements View.OnClickL
         offlineActivityAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The field is advanced before the request, and onSuccess branches on this field
-                // rather than on the argument.
+                // The field is advanced before the request, and onSuccess branches on the
+                // argument rather than on this field.
                 page++;
                 requestData(page);
             }
@@ -114,14 +114,14 @@ public class OfflineActionActivity extends BaseActivity implements View.OnClickL
                     applyActivity(offlineActivityAdapter.getData().get(position).getActivityId(), position);
                 }else{
                     //取消报名
+                    Long activityId = offlineActivityAdapter.getData().get(position).getActivityId();
                     new XPopup.Builder(OfflineActionActivity.this)
                             .asConfirm("取消报名", "是否取消报名该活动？", "再想想", "取消报名",
                                     new OnConfirmListener() {
                                         @Override
                                         public void onConfirm() {
-                                            // Looks up the item at confirm time using the position
-                                            // captured when the dialog opened.
-                                            cancelApplyActivity(offlineActivityAdapter.getData().get(position).getActivityId(), position);
+                                            // Uses the activity id captured when the dialog opened.
+                                            cancelApplyActivity(activityId, position);
                                         }
                                     }, null, false)
                             .show();
@@ -165,7 +165,7 @@ public class OfflineActionActivity extends BaseActivity implements View.OnClickL
                     initAdapter();
                     offlineActivityAdapter.setList(offlineActivityBeans);
                 } else {
-                    if (page > 1) {
+                    if (currentPage > 1) {
                         if (offlineActivityBeans == null || offlineActivityBeans.size() == 0) {
                             // An empty or null later page ends load-more. Passing true hides the
                             // end footer.
@@ -188,6 +188,12 @@ public class OfflineActionActivity extends BaseActivity implements View.OnClickL
                 // Clears the spinner on failure too. Otherwise a failed first page would leave it
                 // spinning.
                 binding.refreshLayout.setRefreshing(false);
+                if (currentPage > 1 && offlineActivityAdapter != null) {
+                    if (page == currentPage) {
+                        page--;
+                    }
+                    offlineActivityAdapter.getLoadMoreModule().loadMoreFail();
+                }
                 ToastUtil.show(message);
             }
         });
