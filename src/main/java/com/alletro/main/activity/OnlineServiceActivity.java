@@ -77,9 +77,13 @@ public class OnlineServiceActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onFailure(String msg, int code) {
-                // A failure only shows a toast. Neither page nor the load-more state is changed
-                // here.
+                // A failure shows a toast. A failed further page steps page back and marks the
+                // load-more state as failed so it can be retried.
                 ToastUtil.show("请求失败");
+                if (binding.rvList.getAdapter() != null) {
+                    page -= 1;
+                    customServiceAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
