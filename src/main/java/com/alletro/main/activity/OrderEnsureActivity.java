@@ -168,7 +168,7 @@ public class OrderEnsureActivity extends BaseActivity implements View.OnClickLis
             binding.tvCouponDescription.setText(TextUtils.isEmpty(item.getCouponName()) ? item.getDescription() : item.getCouponName());
             binding.tvCouponPrice.setText(String.format("-%s%s", TextUtil.getYuan(), item.getCouponMoney()));
         }
-        selectedUserCoupon = item;
+        selectedUserCoupon = (null == item || null == item.getCouponId() || null == item.getUsercouponId()) ? null : item;
         totalPriceChange();
     }
 
@@ -677,6 +677,8 @@ public class OrderEnsureActivity extends BaseActivity implements View.OnClickLis
                             hideLoading();
                         }
                     }, 200);
+                } else {
+                    hideLoading();
                 }
             }
 
@@ -922,6 +924,7 @@ public class OrderEnsureActivity extends BaseActivity implements View.OnClickLis
     private IWXAPI wxapi;
 
     private void initWxPayObserve() {
+        LiveDataXBus.get().with("wechat_pay", LiveDataWxPayInfo.class).removeObservers(this);
         LiveDataXBus.get().with("wechat_pay", LiveDataWxPayInfo.class).observe(this, new Observer<LiveDataWxPayInfo>() {
             @Override
             public void onChanged(LiveDataWxPayInfo wxPayInfo) {
