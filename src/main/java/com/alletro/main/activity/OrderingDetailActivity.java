@@ -95,6 +95,8 @@ public class OrderingDetailActivity extends BaseActivity implements View.OnClick
      */
     private String wxPrepayId = "";
 
+    private boolean wxPayObserving = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -721,6 +723,10 @@ public class OrderingDetailActivity extends BaseActivity implements View.OnClick
     }
 
     private void initWxPayObserve() {
+        if (wxPayObserving) {
+            return;
+        }
+        wxPayObserving = true;
         LiveDataXBus.get().with("wechat_pay", LiveDataWxPayInfo.class).observe(this, new Observer<LiveDataWxPayInfo>() {
             @Override
             public void onChanged(LiveDataWxPayInfo liveDataWxPayInfo) {
@@ -731,6 +737,7 @@ public class OrderingDetailActivity extends BaseActivity implements View.OnClick
                     // The observer removes itself on the first matching event, so one payment
                     // result is handled only once.
                     LiveDataXBus.get().with("wechat_pay", LiveDataWxPayInfo.class).removeObserver(this);
+                    wxPayObserving = false;
                     // An unlisted status has already removed the observer but leaves the screen
                     // open without a message.
                     switch (liveDataWxPayInfo.getStatus()) {
