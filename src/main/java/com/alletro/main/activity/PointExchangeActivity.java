@@ -96,10 +96,10 @@ public class PointExchangeActivity extends BaseActivity implements View.OnClickL
                 }else{
 
                     // Page 1 replaces the whole list (refresh). Any later page is appended.
-                    if(page == 1){
+                    if(curPage == 1){
                         //下拉刷新
                         pointAdapter.setList(pointExchangeGoods);
-                    }else if(page > 1){
+                    }else if(curPage > 1){
                         //上拉加载
                         if(pointExchangeGoods == null || pointExchangeGoods.isEmpty()){
                             // Passing true to loadMoreEnd in this adapter library hides the
@@ -117,13 +117,16 @@ public class PointExchangeActivity extends BaseActivity implements View.OnClickL
             public void onFailure(String msg, int code) {
                 binding.refreshLayout.setRefreshing(false);
 
-                // Code 501 gets no toast. An existing list marks load-more as failed so the footer
+                // Code 501 gets no toast. On any failure, an existing list marks load-more as failed so the footer
                 // can retry. Without a list, an empty adapter is built so the empty view appears.
+                if (curPage > 1 && page == curPage) {
+                    page = curPage - 1;
+                }
+                if (pointAdapter != null)
+                    pointAdapter.getLoadMoreModule().loadMoreFail();
+                else
+                    initAdapter(null);
                 if (code == 501) {
-                    if (pointAdapter != null)
-                        pointAdapter.getLoadMoreModule().loadMoreFail();
-                    else
-                        initAdapter(null);
                     return;
                 }
 
