@@ -91,6 +91,7 @@ public class ProductAppraiseActivity extends BaseActivity implements View.OnClic
                 if(page == 1){
                     ToastUtil.show(msg);
                 }else{
+                    page -= 1;
                     appraiseAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
