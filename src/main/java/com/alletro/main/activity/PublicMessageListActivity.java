@@ -101,6 +101,10 @@ public class PublicMessageListActivity extends BaseActivity implements View.OnCl
             @Override
             public void onFailure(String msg, int code) {
                 binding.refreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    messageAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
