@@ -79,6 +79,10 @@ public class RebateActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onFailure(String msg, int code) {
                 ToastUtil.show("获取邀请列表失败");
+                if (page > 1) {
+                    page--;
+                    rebateUserAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
@@ -124,7 +128,7 @@ public class RebateActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onSuccess(String data, String msg) {
                 Map parse = JSONObject.parseObject(data);
-                if (parse.get("directNum") != null) {
+                if (parse != null && parse.get("directNum") != null) {
                     binding.tvInviteCount.setText(parse.get("directNum").toString());
                 } else {
                     binding.tvInviteCount.setText("0");
