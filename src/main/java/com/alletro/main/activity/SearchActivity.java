@@ -28,6 +28,8 @@ public class SearchActivity extends BaseActivity {
 	private SearchViewModel viewModel;
 	private Fragment searchFragment;
 	private Fragment searchResultFragment;
+	private static final String TAG_SEARCH = "searchTagFragment";
+	private static final String TAG_SEARCH_RESULT = "searchResultFragment";
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -40,14 +42,20 @@ public class SearchActivity extends BaseActivity {
 		// activity is started, which is after onCreate returns, so both fragment fields are set by
 		// the time onChanged runs.
 		initObserve();
-		searchFragment = SearchTagFragment.newInstance();
-		searchResultFragment = TravelSearchResultFragment.newInstance();
+		searchFragment = getSupportFragmentManager().findFragmentByTag(TAG_SEARCH);
+		searchResultFragment = getSupportFragmentManager().findFragmentByTag(TAG_SEARCH_RESULT);
+		boolean restored = searchFragment != null && searchResultFragment != null;
+		if (!restored) {
+			searchFragment = SearchTagFragment.newInstance();
+			searchResultFragment = TravelSearchResultFragment.newInstance();
+		}
 		String keyWord=getIntent().getStringExtra("keyWord");
 		if(TextUtils.isEmpty(keyWord)) {
 			// Both fragments are added once and afterwards only shown or hidden, so each keeps its
 			// state across page switches. Without a keyword the tag page opens first.
-			getSupportFragmentManager().beginTransaction().add(R.id.container, searchFragment)
-					.add(R.id.container, searchResultFragment)
+			if (!restored)
+			getSupportFragmentManager().beginTransaction().add(R.id.container, searchFragment, TAG_SEARCH)
+					.add(R.id.container, searchResultFragment, TAG_SEARCH_RESULT)
 					.show(searchFragment)
 					.hide(searchResultFragment)
 					.commit();
@@ -56,12 +64,16 @@ public class SearchActivity extends BaseActivity {
 			// is added.
 			if(searchResultFragment instanceof TravelSearchResultFragment)
 				((TravelSearchResultFragment) searchResultFragment).setFirst(true);
-			getSupportFragmentManager().beginTransaction().add(R.id.container, searchFragment)
-					.add(R.id.container, searchResultFragment)
+			if (!restored) {
+			getSupportFragmentManager().beginTransaction().add(R.id.container, searchFragment, TAG_SEARCH)
+					.add(R.id.container, searchResultFragment, TAG_SEARCH_RESULT)
 					.show(searchResultFragment)
 					.hide(searchFragment)
 					.commit();
-			viewModel.initSearch(keyWord);
+			}
+			// A kept view model already holds the current keyword.
+			if (!restored || viewModel.getSearchContent().getValue() == null)
+				viewModel.initSearch(keyWord);
 		}
 	}
 
