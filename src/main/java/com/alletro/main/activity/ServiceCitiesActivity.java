@@ -106,10 +106,9 @@ public class ServiceCitiesActivity extends BaseActivity implements View.OnClickL
     public static String getJson(String fileName, Context context) {
         //将json数据变成字符串
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
@@ -221,7 +220,7 @@ public class ServiceCitiesActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onFailure(String msg, int code) {
-
+                ToastUtil.show(msg);
             }
         });
     }
@@ -229,8 +228,8 @@ public class ServiceCitiesActivity extends BaseActivity implements View.OnClickL
     private void requestAddressList() {
 
         // Fetches the current user's addresses. The adapter and the "add" footer are created only
-        // after the first successful response, so the footer does not show before the list has
-        // loaded.
+        // after the first response, successful or not, so the footer does not show before the
+        // request has finished.
         MainApiUrl.getInstance().getServiceAddressList(CommonAppConfig.getInstance().getUserId(), new CommonObserver<List<ServiceAddressChooseBean>>() {
             @Override
             public void onSuccess(List<ServiceAddressChooseBean> result, String msg) {
@@ -243,7 +242,10 @@ public class ServiceCitiesActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onFailure(String msg, int code) {
-
+                ToastUtil.show(msg);
+                if (null == binding.rvList.getAdapter()) {
+                    initAdapter();
+                }
             }
         });
     }
