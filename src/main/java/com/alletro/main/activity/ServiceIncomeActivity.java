@@ -111,9 +111,13 @@ public class ServiceIncomeActivity extends BaseActivity implements View.OnClickL
      * 1 replaces the data, and later pages append to it.
      */
     private void requestIncomeList(String time) {
+        final int requestPage = page;
         MainApiUrl.getInstance().getWaiterIncomeMonthPage(time, page, new CommonObserver<ServiceIncomeMonthInfo>() {
             @Override
             public void onSuccess(ServiceIncomeMonthInfo result, String msg) {
+                if (!time.equals(chooseTime) || requestPage != page) {
+                    return;
+                }
                 // A missing adapter means no response has been handled yet. A null body then
                 // leaves the list unbuilt, so the next response gets another chance to build it.
                 if (null == binding.rvList.getAdapter()) {
@@ -135,6 +139,9 @@ public class ServiceIncomeActivity extends BaseActivity implements View.OnClickL
                         serviceIncomeAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 } else {
+                    if (null == result) {
+                        return;
+                    }
                     if (page == 1) {
                         binding.tvTotalIncome.setText(null == result.getMonthIncome() ? "" : String.format("总收入：%s%s", TextUtil.getYuan(), result.getMonthIncome()));
                         // An empty first page is set without loadMoreComplete. Any other result
@@ -165,6 +172,10 @@ public class ServiceIncomeActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onFailure(String msg, int code) {
                 ToastUtil.show(msg);
+                if (requestPage > 1 && requestPage == page && time.equals(chooseTime)) {
+                    page -= 1;
+                    serviceIncomeAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
