@@ -84,7 +84,8 @@ public class ServiceLabelActivity extends BaseActivity implements View.OnClickLi
             public void onSuccess(List<NvyouServicerLabel> data, String token) {
                 // Null data is ignored, and so is any later delivery once an adapter exists, so
                 // the list and the selection are built only once. Until this runs, tagAdapter is
-                // null, and saving takes the "nothing selected" branches.
+                // null, so type 1 saving takes the "nothing selected" branch and type 3 saving
+                // does nothing.
                 if (data == null || binding.rvList.getAdapter() != null) return;
                 initAdapter(data);
             }
@@ -217,7 +218,7 @@ public class ServiceLabelActivity extends BaseActivity implements View.OnClickLi
                         editUserInfo.setServiceCapability("0");
                         modifyLabel(editUserInfo);
                     }
-                }else {
+                }else if (tagAdapter != null) {
                     //要传0
                     EditUserInfo editUserInfo = new EditUserInfo();
                     editUserInfo.setServiceCapability("0");
