@@ -168,6 +168,7 @@ public class ServiceLanguageActivity extends BaseActivity implements View.OnClic
         // Removes the entry only if the text at that position still equals the tapped item.
         if (data.equals(s)){
             languageAdapter.removeAt(position);
+            footView.setVisibility(View.VISIBLE);
         }
     }
     private void saveData() {
