@@ -299,7 +299,7 @@ public class ServicePersonalPageActivity extends BaseActivity implements View.On
             finish();
         } else if (id == R.id.iv_user_head) {
             // Without an avatar URL there is nothing to preview, so the click does nothing.
-            if (TextUtils.isEmpty(person.getUserHeader())){
+            if (person == null || TextUtils.isEmpty(person.getUserHeader())){
                 return;
             }
             ImageInfo imageInfo = new ImageInfo();
@@ -423,7 +423,7 @@ public class ServicePersonalPageActivity extends BaseActivity implements View.On
             startActivityForResult(intentServiceLabel, 122);
         } else if (id == R.id.rl_service_introduce) {
             Intent intentServiceIntroduce = new Intent(ServicePersonalPageActivity.this, ServiceIntroduceActivity.class);
-            intentServiceIntroduce.putExtra("servicerDescribe",person.getServicerDescribe());
+            intentServiceIntroduce.putExtra("servicerDescribe",person != null ? person.getServicerDescribe() : null);
             startActivityForResult(intentServiceIntroduce, 124);
         } else if (id == R.id.rl_service_language_talent) {
             if (person!=null) {
@@ -667,13 +667,14 @@ public class ServicePersonalPageActivity extends BaseActivity implements View.On
             //获取assets资源管理器
             AssetManager assetManager = context.getAssets();
             //通过管理器打开文件并读取
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line;
-            // Lines are concatenated without separators, which is harmless for JSON. After an
-            // IOException the text read so far is returned, possibly "".
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
+                String line;
+                // Lines are concatenated without separators, which is harmless for JSON. After an
+                // IOException the text read so far is returned, possibly "".
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -24,6 +24,7 @@ import com.alletro.lvxiaoer.AppTestBase;
 import com.alletro.main.R;
 import com.alletro.main.databinding.ActivityServicePersonalPageBinding;
 import com.alletro.main.login.AccountTestSupport;
+import com.alletro.stubserver.CircleRows;
 import com.alletro.stubserver.StoredRows;
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMClient;
@@ -71,6 +72,18 @@ public class ServicePersonalPageActivityTest extends AppTestBase {
         assertEquals("普通话、英语", text(b.tvServiceLanguageTalent));
         assertEquals("十年合肥本地导游，熟悉三河古镇与巢湖。", text(b.tvServiceIntroduce));
         assertEquals("安徽省 合肥市 蜀山区", text(b.tvServiceCitiesTalent));
+    }
+
+    @Test
+    public void withNoProfileTheAvatarAndTheIntroductionStillAnswer() throws Exception {
+        signIn(1002);
+        CircleRows.remove("users", "userId", 1002);
+        controller = Robolectric.buildActivity(ServicePersonalPageActivity.class).setup();
+        settle();
+        ActivityServicePersonalPageBinding b = binding(controller.get());
+        b.ivUserHead.performClick();
+        b.rlServiceIntroduce.performClick();
+        started(ServiceIntroduceActivity.class);
     }
 
     @Test
