@@ -154,6 +154,10 @@ public class ServiceSearchActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onFailure(String msg, int code) {
                 binding.refreshLayout.setRefreshing(false);
+                if (pageNum > 1 && resultAdapter != null) {
+                    pageNum--;
+                    resultAdapter.getLoadMoreModule().loadMoreFail();
+                }
                 ToastUtil.show(msg);
             }
         });
