@@ -777,11 +777,12 @@ public class ThemeActivity extends BaseActivity implements View.OnClickListener 
             //获取assets资源管理器
             AssetManager assetManager = context.getAssets();
             //通过管理器打开文件并读取
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -861,11 +862,13 @@ public class ThemeActivity extends BaseActivity implements View.OnClickListener 
                                      @Nullable Integer dayId,
                                      @Nullable BigDecimal minAmount,
                                      @Nullable BigDecimal maxAmount) {
+        final int page = pageNum;
         MainApiUrl.getInstance().villageFilter(pageNum, TYPE < 0 ? null : Integer.valueOf(TYPE), cityNo, dayId, sortId, minAmount, maxAmount, new CommonObserver<List<NvyouLineProduct>>() {
             @Override
             public void onSuccess(List<NvyouLineProduct> data, String code) {
+                if (page != pageNum) return;
                 resultAdapter.setUseEmpty(true);
-                if (pageNum == 1) {
+                if (page == 1) {
                     resultAdapter.setList(data);
                 } else {
                     if (data == null || data.size() == 0) {
@@ -878,6 +881,11 @@ public class ThemeActivity extends BaseActivity implements View.OnClickListener 
             }
             @Override
             public void onFailure(String message, int code) {
+                if (page != pageNum) return;
+                if (page > 1) {
+                    pageNum--;
+                    resultAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
 
