@@ -222,7 +222,7 @@ public class TravelDetailActivity extends BaseActivity implements View.OnClickLi
                 if (product.getCoverNote() != null && product.getCoverNote().size() > 0) {
                     for (int i = 0; i < product.getCoverNote().size(); i++) {
                         if (!TextUtils.isEmpty(product.getCoverNote().get(i))) {
-                            if (i == 0) {
+                            if (coverNote.length() == 0) {
                                 coverNote.append(product.getCoverNote().get(i));
                             } else {
                                 coverNote.append("\n");
@@ -269,7 +269,7 @@ public class TravelDetailActivity extends BaseActivity implements View.OnClickLi
                 if (product.getPriceDescription() != null && product.getPriceDescription().size() > 0) {
                     for (int i = 0; i < product.getPriceDescription().size(); i++) {
                         if (!TextUtils.isEmpty(product.getPriceDescription().get(i))) {
-                            if (i == 0) {
+                            if (priceDesc.length() == 0) {
                                 priceDesc.append(product.getPriceDescription().get(i));
                             } else {
                                 priceDesc.append( "\n");
