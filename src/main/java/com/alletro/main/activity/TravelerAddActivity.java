@@ -71,6 +71,7 @@ public class TravelerAddActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void requestList() {
+        final int requestPage = page;
         if (page == 1) {
             binding.refreshLayout.setRefreshing(true);
         }
@@ -89,14 +90,14 @@ public class TravelerAddActivity extends BaseActivity implements View.OnClickLis
             public void onSuccess(List<UserIDCardInfo> userIDCardInfos, String msg) {
                 binding.refreshLayout.setRefreshing(false);
                 // The first successful response builds the adapter. Later page-1 responses replace
-                // the data, and higher pages append to it.
+                // the data, and higher pages append to it; the page requested decides.
                 if (binding.rvList.getAdapter() == null) {
                     initAdapter(userIDCardInfos);
 
                 } else {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         adapter.setList(userIDCardInfos);
-                    } else if (page > 1) {
+                    } else if (requestPage > 1) {
                         if (userIDCardInfos == null || userIDCardInfos.isEmpty()) {
                             adapter.getLoadMoreModule().loadMoreEnd();
                         } else {
@@ -111,9 +112,12 @@ public class TravelerAddActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onFailure(String msg, int code) {
                 // A page-1 failure shows a toast. Later failures mark load-more as failed instead.
-                if (page == 1) {
+                if (requestPage == 1) {
                     ToastUtil.show("获取失败");
                 } else {
+                    if (page == requestPage) {
+                        page--;
+                    }
                     if (adapter != null) {
                         adapter.getLoadMoreModule().loadMoreFail();
                     }
