@@ -24,6 +24,9 @@ public class UserAddressActivity extends BaseActivity {
     public static final int TYPE_COMMON = 0;
     public static final int TYPE_CHOOSE = 1;
 
+    private static final String TAG_LIST = "address_list";
+    private static final String TAG_DETAIL = "address_detail";
+
     Fragment addressListFragment, addressDetailFragment;
     UserAddressViewModel viewModel;
 
@@ -43,19 +46,24 @@ public class UserAddressActivity extends BaseActivity {
                 .getInstance(
                         AppApplication.sInstance)).get(UserAddressViewModel.class);
 
-        // Only the list fragment receives the launch extras.
-        addressListFragment = new UserAddressListFragment();
-        addressListFragment.setArguments(getIntent().getExtras());
-        addressDetailFragment = new UserAddressDetailFragment();
+        if (savedInstanceState == null) {
+            // Only the list fragment receives the launch extras.
+            addressListFragment = new UserAddressListFragment();
+            addressListFragment.setArguments(getIntent().getExtras());
+            addressDetailFragment = new UserAddressDetailFragment();
 
-        // Both fragments are added once and then toggled with show and hide, so each keeps its
-        // views and input instead of being recreated.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, addressListFragment)
-                .add(R.id.container, addressDetailFragment)
-                .show(addressListFragment)
-                .hide(addressDetailFragment)
-                .commit();
+            // Both fragments are added once and then toggled with show and hide, so each keeps its
+            // views and input instead of being recreated.
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, addressListFragment, TAG_LIST)
+                    .add(R.id.container, addressDetailFragment, TAG_DETAIL)
+                    .show(addressListFragment)
+                    .hide(addressDetailFragment)
+                    .commit();
+        } else {
+            addressListFragment = getSupportFragmentManager().findFragmentByTag(TAG_LIST);
+            addressDetailFragment = getSupportFragmentManager().findFragmentByTag(TAG_DETAIL);
+        }
 
         initObserve();
     }
