@@ -51,6 +51,9 @@ public class UserBankCardsActivity extends BaseActivity implements View.OnClickL
 
     private static final int REQUEST_ADD_BANK_CARD = 0x220;
 
+    // Set when the add flow goes through identity verification, which returns no result here.
+    private boolean refreshOnResume;
+
     private ActivityUserBankCardsBinding binding;
 
     private int type = ADD_BANK;//用户进入页面的方式
@@ -206,6 +209,7 @@ public class UserBankCardsActivity extends BaseActivity implements View.OnClickL
                         public void onConfirm() {
                             Intent intent = new Intent(UserBankCardsActivity.this, IdentityVerifyActivity.class);
                             intent.putExtra("toPath", "/main/BankCardAddActivity");
+                            refreshOnResume = true;
                             startActivity(intent);
                         }
                     }, null, false).show();
@@ -253,6 +257,16 @@ public class UserBankCardsActivity extends BaseActivity implements View.OnClickL
         } else if (id == R.id.ll_manager) {
             // Same add flow as the empty-view button, including the verification check.
             addNewBank();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (refreshOnResume) {
+            refreshOnResume = false;
+            binding.refreshLayout.setRefreshing(true);
+            viewModel.requestBankCardList();
         }
     }
 
