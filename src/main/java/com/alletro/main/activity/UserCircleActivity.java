@@ -249,9 +249,10 @@ public class UserCircleActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFailure(String msg, int code) {
-                // The page counter is not rolled back on failure. The footer only switches to its
-                // failed state.
+                // The page counter is rolled back on failure so a retry requests the same page, and
+                // the footer switches to its failed state.
                 if (page>1 && userCircleAdapter!=null) {
+                    page--;
                     userCircleAdapter.getLoadMoreModule().loadMoreFail();
                 }
                 new Handler().postDelayed(new Runnable() {
@@ -373,7 +374,7 @@ public class UserCircleActivity extends BaseActivity implements View.OnClickList
                     // The fast path trusts the clicked position only if that row still has the
                     // same id. If the list was replaced or shifted while the request was in
                     // flight, the loop below finds the row by id instead.
-                    if (userCircleAdapter.getData().get(position).getId()!=null && id==userCircleAdapter.getData().get(position).getId()){
+                    if (position < userCircleAdapter.getData().size() && userCircleAdapter.getData().get(position).getId()!=null && id==userCircleAdapter.getData().get(position).getId()){
                         userCircleAdapter.getData().get(position).setIsThumbsUp("0");
                         if (userCircleAdapter.getData().get(position).getThumbsUpCount()!=null) {
                             userCircleAdapter.getData().get(position).setThumbsUpCount(userCircleAdapter.getData().get(position).getThumbsUpCount() + 1);
@@ -427,7 +428,7 @@ public class UserCircleActivity extends BaseActivity implements View.OnClickList
                     if (id<0){
                         return;
                     }
-                    if (userCircleAdapter.getData().get(position).getId()!=null && id==userCircleAdapter.getData().get(position).getId()){
+                    if (position < userCircleAdapter.getData().size() && userCircleAdapter.getData().get(position).getId()!=null && id==userCircleAdapter.getData().get(position).getId()){
                         userCircleAdapter.getData().get(position).setIsThumbsUp("1");
                         if (userCircleAdapter.getData().get(position).getThumbsUpCount()!=null) {
                             int thumbsUpCount=userCircleAdapter.getData().get(position).getThumbsUpCount();
@@ -472,10 +473,10 @@ public class UserCircleActivity extends BaseActivity implements View.OnClickList
         }else if (id==R.id.ll_got_to_chat){
             if (!CommonAppConfig.getInstance().isLogin()){
                 ARouter.getInstance().build("/main/LoginActivity").navigation();
-            }else{
+            }else if (currentCircleUserInfo!=null){
                 ChatActivity.actionStart(this,""+currentCircleUserInfo.getUserId(),1,currentCircleUserInfo.getUserNickname());
             }
-        }else if (id==R.id.ll_follow){
+        }else if (id==R.id.ll_follow && currentCircleUserInfo!=null){
             if (isFollow){
                 MainApiUrl.getInstance().cancelFollow(currentCircleUserInfo.getUserId(),new CommonObserver<String>(){
 
@@ -558,9 +559,8 @@ public class UserCircleActivity extends BaseActivity implements View.OnClickList
         if (bean==null || bean.getId()==null || bean.getId()==null){
             return;
         }
-        // The request uses the id of the row currently at this position, not the id of the bean
-        // the dialog was opened with.
-        MainApiUrl.getInstance().removeDynamic(userCircleAdapter.getData().get(position).getId(), new CommonObserver<String>() {
+        // The request uses the id of the bean the dialog was opened with.
+        MainApiUrl.getInstance().removeDynamic(bean.getId(), new CommonObserver<String>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
@@ -573,7 +573,7 @@ public class UserCircleActivity extends BaseActivity implements View.OnClickList
                 // The id is compared again after the call returns. If the row at this position no
                 // longer holds the deleted moment, the list is reloaded from page 1 rather than
                 // removing whichever row now sits there.
-                if (userCircleAdapter==null || userCircleAdapter.getData().get(position).getId()==null || !bean.getId().equals(userCircleAdapter.getData().get(position).getId())){
+                if (userCircleAdapter==null || position >= userCircleAdapter.getData().size() || userCircleAdapter.getData().get(position).getId()==null || !bean.getId().equals(userCircleAdapter.getData().get(position).getId())){
                     page=1;
                     requestData();
                 }else{
