@@ -203,6 +203,7 @@ public class UserFootprintActivity extends BaseActivity implements View.OnClickL
                 // told it failed.
                 if(page>1){
                     userFootprintAdapter.getLoadMoreModule().loadMoreFail();
+                    page--;
                 }
             }
         });
