@@ -138,6 +138,8 @@ public class UserPointActivity extends BaseActivity implements View.OnClickListe
                             // The adapter exists only after a first successful response.
                             if(pointListAdapter != null)
                                 pointListAdapter.getLoadMoreModule().loadMoreFail();
+                            // Step back so the next load-more asks for the same page again.
+                            UserPointActivity.this.pageNum--;
                         }
                     }
                 });
