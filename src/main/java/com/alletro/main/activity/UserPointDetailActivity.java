@@ -103,9 +103,9 @@ public class UserPointDetailActivity extends BaseActivity implements View.OnClic
                     if (pointBeans != null && pointBeans.size() > 0) {
                         PointBean pointBean = pointBeans.get(0);
                         if (pointBean.getTotalPoints() != null) {
-                            binding.tvDetail.setText((type == 0 ? "收入" : "获取") + String.valueOf(pointBean.getTotalPoints()));
+                            binding.tvDetail.setText((type == 0 ? "收入" : type == 1 ? "支出" : "获取") + String.valueOf(pointBean.getTotalPoints()));
                         } else {
-                            binding.tvDetail.setText((type == 0 ? "收入" : "获取") + "0");
+                            binding.tvDetail.setText((type == 0 ? "收入" : type == 1 ? "支出" : "获取") + "0");
                         }
                     }
                 } else {

@@ -40,7 +40,7 @@ public class UserPointDetailActivityTest extends WalletTestBase {
     public void theExpenseViewListsThisMonthsDeductions() throws Exception {
         UserPointDetailActivity a = openDetail(1);
         assertEquals("本月积分支出", text(a.binding.toolbar.tvTitle));
-        assertEquals("获取3", text(a.binding.tvDetail));
+        assertEquals("支出3", text(a.binding.tvDetail));
         assertEquals(1, count(a.binding.rvList));
         assertEquals("-3", text(row(a.binding.rvList, 0).findViewById(R.id.tv_number)));
     }
