@@ -230,6 +230,10 @@ public class UserWithdrawActivity extends BaseActivity implements View.OnClickLi
                 ToastUtil.show("请输入正确的金额格式");
                 return;
             }
+            if (userInputMoney.compareTo(new BigDecimal(0)) <= 0 && (theBalanceBean == null || theBalanceBean.getUserCapital() == null)) {
+                ToastUtil.show("提现金额不能0");
+                return;
+            }
             // If the balance has not loaded yet, the amount is not checked against it and goes
             // straight to the password dialog.
             if (theBalanceBean != null && theBalanceBean.getUserCapital() != null) {
