@@ -140,7 +140,7 @@ public class VipOpenActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onFailure(String msg, int code) {
-
+                ToastUtil.show(msg);
             }
         });
     }
@@ -266,7 +266,11 @@ public class VipOpenActivity extends BaseActivity implements View.OnClickListene
                 return;
             }
             // 套餐列表未加载成功或没有选中套餐时无法下单
-            if (vipPackageAdapter == null || vipPackageAdapter.getSelectedType() == null) {
+            if (vipPackageAdapter == null) {
+                requestVipPackage();
+                return;
+            }
+            if (vipPackageAdapter.getSelectedType() == null) {
                 return;
             }
             addVipOrder(vipPackageAdapter.getSelectedType().getVipType());
@@ -419,7 +423,7 @@ public class VipOpenActivity extends BaseActivity implements View.OnClickListene
                         if (info != null) {
                             // The bus observer is registered before the request is sent, so a
                             // result posted back from WeChat is not missed. It is bound to this
-                            // activity's lifecycle, and each call adds another observer.
+                            // activity's lifecycle, and each call replaces the earlier observer.
                             initWxPayObserve();
                             startWeChatPay(info);
                         } else {
@@ -440,10 +444,14 @@ public class VipOpenActivity extends BaseActivity implements View.OnClickListene
 
     private String wxPrepayId = "";
     private IWXAPI wxapi;
+    private Observer<LiveDataWxPayInfo> wxPayObserver;
 
     // 初始化微信支付监听
     private void initWxPayObserve() {
-        LiveDataXBus.get().with("wechat_pay", LiveDataWxPayInfo.class).observe(this, new Observer<LiveDataWxPayInfo>() {
+        if (wxPayObserver != null) {
+            LiveDataXBus.get().with("wechat_pay", LiveDataWxPayInfo.class).removeObserver(wxPayObserver);
+        }
+        wxPayObserver = new Observer<LiveDataWxPayInfo>() {
             @Override
             public void onChanged(LiveDataWxPayInfo wxPayInfo) {
                 if (wxPayInfo == null || wxPayInfo.getWxOrderId() == null) {
@@ -484,7 +492,8 @@ public class VipOpenActivity extends BaseActivity implements View.OnClickListene
                         break;
                 }
             }
-        });
+        };
+        LiveDataXBus.get().with("wechat_pay", LiveDataWxPayInfo.class).observe(this, wxPayObserver);
 
     }
 
