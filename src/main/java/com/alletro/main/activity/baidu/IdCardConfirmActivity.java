@@ -21,6 +21,7 @@ import com.alletro.main.R;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.ParseException;
 
 /**
@@ -117,13 +118,21 @@ public class IdCardConfirmActivity extends BaseActivity implements View.OnClickL
             // A missing file is only printed, and the image keeps its layout content. A file that
             // cannot be decoded gives a null bitmap, which clears the image.
             if (imagePath != null) {
+                FileInputStream fis = null;
                 try {
-                    FileInputStream fis = null;
                     fis = new FileInputStream(imagePath);
                     Bitmap bitmap = BitmapFactory.decodeStream(fis);
                     mImageIdCard.setImageBitmap(bitmap);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                } finally {
+                    if (fis != null) {
+                        try {
+                            fis.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
         }
