@@ -56,6 +56,7 @@ public class FreeCouponAdapter extends BaseQuickAdapter<CouponInfo, BaseViewHold
     private long usedPercentage(Long couponAmount, Long receiveAmount) {
         if (couponAmount == null) return 100;
         if (receiveAmount == null) return 0;
+        if (couponAmount == 0) return 100;
         return receiveAmount * 100 / couponAmount;
     }
 }

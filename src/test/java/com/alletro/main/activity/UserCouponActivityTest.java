@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alletro.main.R;
 import com.alletro.main.databinding.FragmentUserCouponBinding;
+import com.alletro.stubserver.StoredRows;
 import com.alletro.stubserver.WalletRows;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
@@ -62,6 +63,13 @@ public class UserCouponActivityTest extends WalletTestBase {
         assertEquals("新人立减20", text(row(list(a, 0), 0).findViewById(R.id.tv_coupon_name)));
         assertNotNull(findText(a.binding.indicator, "已过期"));
         assertEquals(true, hasView(a.binding.indicator, LinePagerIndicator.class));
+    }
+
+    @Test
+    public void aCouponWithNoneToClaimShowsAsAllTaken() throws Exception {
+        StoredRows.set("coupons", "couponId", WalletRows.coupon("限量券", 5, 50), "couponAmount", 0);
+        UserCouponActivity a = openCoupons();
+        assertEquals("已抢 100%", text(row(list(a, 0), 2).findViewById(R.id.tv_used_percentage)));
     }
 
     @Test
