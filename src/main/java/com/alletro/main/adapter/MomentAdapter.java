@@ -71,6 +71,7 @@ public class MomentAdapter
         // hides the button, and other posts show message or follow.
         if ("0".equals(item.getIsfollow())) {
             holder.setText(R.id.tv_top_right, "私信");
+            holder.setVisible(R.id.tv_top_right, true);
         } else {
             long userId = CommonAppConfig.getInstance().getUserId();
             // A negative current user id never matches, so no post is treated as the viewer's own.
