@@ -112,11 +112,10 @@ public class OfflineActivityAdapter extends BaseQuickAdapter<OfflineActivityBean
 
     private String duringStr( DateTime from , DateTime to){
         if(from== null || to == null) return "";
-        // Counts whole UTC days since the epoch, while fmt prints each date in its own zone. Near
-        // midnight the two can disagree about whether both times fall on one day.
-        long day1 = from.getMillis() / 1000 / 60 / 60 / 24;
-        long day2 = to.getMillis() / 1000 / 60 / 60 / 24;
-        if(day1 == day2){
+        // Compares the dates exactly as fmt prints them, each in its own zone.
+        String day1 = from.toString(fmt);
+        String day2 = to.toString(fmt);
+        if(day1.equals(day2)){
             return from.toString(fmt);
         }
 
