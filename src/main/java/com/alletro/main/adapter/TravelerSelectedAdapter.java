@@ -32,7 +32,7 @@ public class TravelerSelectedAdapter extends BaseQuickAdapter<UserIDCardInfo, Ba
                 Long personCardId = list.get(i).getPersonCardId();
                 // Null ids are skipped.
                 if(personCardId != null){
-                    if(i == 0){
+                    if(sb.length() == 0){
                         sb.append(String.valueOf(personCardId));
                     }else{
                         sb.append(",");
