@@ -73,8 +73,8 @@ public class UserFootprintAdapter extends BaseQuickAdapter<UserFootprintBean, Ba
             holder.setGone(R.id.cb_select, true);
         }
 
-        // A date header shows on the first row and wherever a row's time is at least one whole day
-        // apart from the row above.
+        // A date header shows on the first row and wherever a row's calendar date differs from
+        // the row above.
         int pos = getItemPosition(dto);
         if (pos == 0) { // 第一项时间显示
             holder.setVisible(R.id.tv_time, true);
@@ -117,7 +117,7 @@ public class UserFootprintAdapter extends BaseQuickAdapter<UserFootprintBean, Ba
             return "";
         }
         // 距今天数，过去的时间为正数
-        Days days = Days.daysBetween(time, nowTime);
+        Days days = Days.daysBetween(time.toLocalDate(), nowTime.toLocalDate());
 
         if (days.getDays() == 0) {
             return "今天";
@@ -135,9 +135,9 @@ public class UserFootprintAdapter extends BaseQuickAdapter<UserFootprintBean, Ba
             return "";
         }
         WLog.e("timeDistanceStr=time", t1.toString() + "  " + time.toString());
-        // t1 is the previous row and time is the current one. If they are less than one whole day
-        // apart it returns empty, which hides the header.
-        Days days = Days.daysBetween(time, t1);
+        // t1 is the previous row and time is the current one. If they fall on the same calendar
+        // date it returns empty, which hides the header.
+        Days days = Days.daysBetween(time.toLocalDate(), t1.toLocalDate());
 
         WLog.e("timeDistanceStr=days", days.getDays() + "");
         if (days.getDays() == 0) {
