@@ -47,11 +47,11 @@ public class UserSignInAdapter extends BaseQuickAdapter<SignDayBean, BaseViewHol
     }
 
     public void setSignedDays(List<String> signDayBeans){
-        // Clears before the null/empty check. On empty input it returns without
-        // notifyDataSetChanged, so rows already on screen keep their old marks until the next
-        // refresh.
+        // Clears before the null/empty check. On empty input it still refreshes, so rows
+        // already on screen drop their old marks.
         this.signedDay.clear();
         if(signDayBeans == null || signDayBeans.size() == 0){
+            notifyDataSetChanged();
             return;
         }
         for(int i=0;i<signDayBeans.size();i++){
