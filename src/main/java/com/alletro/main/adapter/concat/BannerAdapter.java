@@ -36,6 +36,7 @@ public class BannerAdapter extends BaseQuickAdapter<List<BannerBean>, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, List<BannerBean> item) {
         RatioBanner banner = helper.getView(R.id.banner);
+        bannerImageAdapter.setDatas(item);
         // The banner turns every 5000 ms, that is one slide each five seconds.
         banner.setAdapter(bannerImageAdapter)
                 .setIndicator(new CircleIndicator(getContext()))
