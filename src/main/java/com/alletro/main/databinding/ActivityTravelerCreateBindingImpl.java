@@ -138,8 +138,10 @@ public class ActivityTravelerCreateBindingImpl extends ActivityTravelerCreateBin
         }
         android.view.View.OnClickListener clickListener = mClickListener;
         com.alletro.main.bean.UserIDCardInfo info = mInfo;
-        if ((dirtyFlags & 0xeL) != 0) {
+        if ((dirtyFlags & 0xaL) != 0) {
             tvNext.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
             etName.setText(info != null ? info.getName() : null);
             etCardNumber.setText(info != null ? info.getIdCard() : null);
             etPhoneNumber.setText(info != null ? info.getTel() : null);
