@@ -30,6 +30,7 @@ import com.alletro.main.adapter.addressChoose.TownChooseAdapter;
 import com.alletro.main.retorfit.MainApiUrl;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Bottom-sheet picker that walks province, city, district/county, then town. Each pick clears
@@ -114,6 +115,7 @@ public class AddressChooseDialogFragment extends CommonDialogFragment implements
             @Override
             public void onSuccess(List<NvyouCity> result, String msg) {
                 if (result == null || result.size() == 0 || !isAdded()) return;
+                if (chooseProvince == null || !Objects.equals(provinceId, chooseProvince.getProvinceId())) return;
                 initCityAdapter(result);
             }
 
@@ -129,6 +131,7 @@ public class AddressChooseDialogFragment extends CommonDialogFragment implements
             @Override
             public void onSuccess(List<NvyouArea> result, String msg) {
                 if (result == null || result.size() == 0 || !isAdded()) return;
+                if (chooseCity == null || !Objects.equals(cityId, chooseCity.getCityId())) return;
                 initAreaAdapter(result);
             }
 
@@ -144,6 +147,7 @@ public class AddressChooseDialogFragment extends CommonDialogFragment implements
             @Override
             public void onSuccess(List<NvyouTown> result, String msg) {
                 if (result == null || result.size() == 0 || !isAdded()) return;
+                if (chooseArea == null || !Objects.equals(areaId, chooseArea.getAreaId())) return;
                 initTownAdapter(result);
             }
 
@@ -382,6 +386,12 @@ public class AddressChooseDialogFragment extends CommonDialogFragment implements
         chooseCity = null;
         chooseArea = null;
         chooseTown = null;
+        if (cityChooseAdapter != null) {
+            cityChooseAdapter.clear();
+            cityChooseAdapter.setList(null);
+        }
+        clearAreaList();
+        clearTownList();
         // The header rows update at once, before the city list arrives.
         showChooseContent(TYPE_PROVINCE);
         requestCity(provinceBean.getProvinceId());
@@ -391,6 +401,8 @@ public class AddressChooseDialogFragment extends CommonDialogFragment implements
         chooseCity = cityBean;
         chooseArea = null;
         chooseTown = null;
+        clearAreaList();
+        clearTownList();
         showChooseContent(TYPE_CITY);
         requestArea(cityBean.getCityId());
     }
@@ -398,8 +410,23 @@ public class AddressChooseDialogFragment extends CommonDialogFragment implements
     private void chooseArea(NvyouArea areaBean) {
         chooseArea = areaBean;
         chooseTown = null;
+        clearTownList();
         showChooseContent(TYPE_AREA);
         requestTown(areaBean.getAreaId());
+    }
+
+    private void clearAreaList() {
+        if (areaChooseAdapter != null) {
+            areaChooseAdapter.clear();
+            areaChooseAdapter.setList(null);
+        }
+    }
+
+    private void clearTownList() {
+        if (townChooseAdapter != null) {
+            townChooseAdapter.clear();
+            townChooseAdapter.setList(null);
+        }
     }
 
     /**
