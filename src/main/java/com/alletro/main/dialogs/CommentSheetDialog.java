@@ -279,6 +279,8 @@ public class CommentSheetDialog extends BottomSheetDialog {
 
             @Override
             public void onFailure(String message, int code) {
+                page--;
+                circleCommentAdapter.getLoadMoreModule().loadMoreFail();
                 refreshLayout.setRefreshing(false);
                 ToastUtil.show(message);
                 canAddNewComment = true;
@@ -374,8 +376,8 @@ public class CommentSheetDialog extends BottomSheetDialog {
                 }
             } else {
                 //加载更多时，从上次的最后一条之后追加
-                for (int position = lastIndex + startIndex; position + 1 < commentSize; position++) {
-                    CircleComment circleComment = commentList.get(position+1);
+                for (int position = lastIndex; position + 1 + startIndex < commentSize; position++) {
+                    CircleComment circleComment = commentList.get(position + 1 + startIndex);
                     if (circleComment == null) continue;
                     circleComment.setPosition(position + 1);
                     List<CircleCommentSecond> secondList = circleComment.getSecondList();
@@ -428,11 +430,15 @@ public class CommentSheetDialog extends BottomSheetDialog {
             int realStartPosition;
             // After a rebuild lastSize is 0, so the range starts at row 0.
             if (lastSize > 0) {
-                realStartPosition = lastSize - 1;
+                realStartPosition = lastSize;
             } else {
                 realStartPosition = 0;
             }
-            circleCommentAdapter.notifyItemRangeChanged(realStartPosition, newSize - lastSize);
+            if (lastIndex < 0) {
+                circleCommentAdapter.notifyDataSetChanged();
+            } else {
+                circleCommentAdapter.notifyItemRangeInserted(realStartPosition, newSize - lastSize);
+            }
 
         }
     }
@@ -495,7 +501,6 @@ public class CommentSheetDialog extends BottomSheetDialog {
                                 data.addAll(addIndex - 1, response);
                                 circleCommentAdapter.notifyItemRangeInserted(addIndex - 1, response.size());
                                 commentList.get(index).getSecondList().addAll(response);
-                                commentList.get(index).addReplyCount(response.size());
                             }
                             isLoadingMore = false;
                         }
@@ -556,9 +561,10 @@ public class CommentSheetDialog extends BottomSheetDialog {
 
                 @Override
                 public void dismiss() {
-                    // This scrolls back by the offset stored at open. offsetY is a field, so it
-                    // keeps the last tapped row's value.
+                    // This scrolls back by the offset stored at open, then clears it so an open
+                    // without a row does not scroll back.
                     scrollLocation(-offsetY);
+                    offsetY = 0;
                 }
             });
         }
