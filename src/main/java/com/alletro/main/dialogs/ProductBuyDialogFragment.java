@@ -605,7 +605,7 @@ public class ProductBuyDialogFragment extends CommonDialogFragment implements Vi
         if (productDetail == null) return;
         // With no date checked, the total falls back to the product's min–max range.
         if (date == null) {
-            tvTotalPrice.setText(String.format("%s%s-%s", TextUtil.getYuan(), productDetail.getMinPrice().toString(), productDetail.getMaxPrice().toString()));
+            tvTotalPrice.setText(String.format("%s%s-%s", TextUtil.getYuan(), productDetail.getMinPrice() == null ? "null" : productDetail.getMinPrice().toString(), productDetail.getMaxPrice() == null ? "null" : productDetail.getMaxPrice().toString()));
             showChooseSpecInfo();
             tvChildStock.setText("");
             tvChildPrice.setText("");

@@ -25,6 +25,7 @@ import com.alletro.main.activity.TravelDetailActivityTest;
 import com.alletro.main.bean.PackageBean;
 import com.alletro.main.calendars.calendar.CalendarPageView;
 import com.alletro.main.calendars.calendar.MonthCalendar;
+import com.alletro.stubserver.StoredRows;
 
 import org.joda.time.Days;
 import org.joda.time.LocalDate;
@@ -114,6 +115,14 @@ public class ProductBuyDialogFragmentTest extends AppTestBase {
         click(sheet, R.id.tv_child_minus);
         assertEquals("0", text(sheet, R.id.tv_child_count));
         assertEquals("¥798.0起", text(sheet, R.id.tv_total_price));
+    }
+
+    @Test
+    public void aProductWithNoTopPriceCountsBeforeADayIsChosen() throws Exception {
+        StoredRows.set("products", "productId", 2002, "maxPrice", null);
+        View sheet = openBuySheet(2002);
+        click(sheet, R.id.tv_adult_plus);
+        assertTrue(text(sheet, R.id.tv_total_price).startsWith("¥399-"));
     }
 
     @Test
