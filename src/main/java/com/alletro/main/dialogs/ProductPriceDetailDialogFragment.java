@@ -25,6 +25,9 @@ public class ProductPriceDetailDialogFragment extends CommonDialogFragment {
     PriceDetailBean bean;
     PriceDetailAdapter detailAdapter;
 
+    public ProductPriceDetailDialogFragment() {
+    }
+
     public ProductPriceDetailDialogFragment(PriceDetailBean bean) {
         this.bean = bean;
     }
