@@ -69,6 +69,7 @@ public class ExpertBalanceActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onFailure(String msg, int code) {
+                ToastUtil.show(msg);
             }
         });
         MainApiUrl.getInstance().getAccumulatedIncome(new CommonObserver<UserIncome>() {
@@ -84,6 +85,7 @@ public class ExpertBalanceActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onFailure(String msg, int code) {
+                ToastUtil.show(msg);
             }
         });
     }
