@@ -29,6 +29,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order);
+        binding.getRoot().findViewById(R.id.ll_back).setOnClickListener(this);
         initView();
     }
 
