@@ -291,7 +291,9 @@ public class ServiceOrderDetailActivity extends BaseActivity implements View.OnC
         binding.rvList.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rvList.setAdapter(travelAdapter);
         travelAdapter.setEmptyView(R.layout.view_empty_travel_list);
-        binding.rvList.addItemDecoration(new GridDividerItemThreeDecoration());
+        if (binding.rvList.getItemDecorationCount() == 0) {
+            binding.rvList.addItemDecoration(new GridDividerItemThreeDecoration());
+        }
     }
 
     /**
@@ -597,5 +599,14 @@ public class ServiceOrderDetailActivity extends BaseActivity implements View.OnC
     @Override
     protected void changeStatusBar() {
         statusBarChoose(2);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 }
