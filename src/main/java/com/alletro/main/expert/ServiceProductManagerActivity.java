@@ -131,6 +131,10 @@ public class ServiceProductManagerActivity extends BaseActivity implements View.
                     @Override
                     public void onFailure(String msg, int code) {
                         binding.refreshLayout.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            serviceProductAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
