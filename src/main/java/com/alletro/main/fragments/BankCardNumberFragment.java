@@ -86,10 +86,12 @@ public class BankCardNumberFragment extends BaseFragment implements View.OnClick
         } else {
             if (checkBankCard(s)) {
                 bankinfobean = new BankInfoBean(s);
-                // The bank name is replaced only when a lookup returns one. A name shown earlier
-                // stays when a later number fails the check or has no match.
+                // The bank name is replaced by the lookup result and cleared when it has no match.
+                // A name shown earlier stays when a later number fails the check.
                 if (!TextUtils.isEmpty(bankinfobean.getBankName())){
                     binding.tvBankName.setText(bankinfobean.getBankName());
+                } else {
+                    binding.tvBankName.setText("");
                 }
             }
             // Next needs a number that passes the check and a bank name shown.
