@@ -45,6 +45,9 @@ public class BeautyChildFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_beauty_child, container, false);
+        if (resultAdapter != null) {
+            binding.rvList.setAdapter(resultAdapter);
+        }
         return binding.getRoot();
     }
 
@@ -52,8 +55,8 @@ public class BeautyChildFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (isFirstLoad) {
-            loadDate();
             isFirstLoad = false;
+            loadDate();
         }
     }
 
@@ -70,6 +73,7 @@ public class BeautyChildFragment extends Fragment {
 
             @Override
             public void onFailure(String msg, int code) {
+                isFirstLoad = true;
             }
         });
 
@@ -83,7 +87,7 @@ public class BeautyChildFragment extends Fragment {
         resultAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // page is advanced before the request and is not rolled back on failure.
+                // page is advanced before the request and is rolled back on failure.
                 page++;
                 MainApiUrl.getInstance().getBeautyChildResult(theTypeBean.getFemaleSubclassId(),page, new CommonObserver<List<HuddleProductResultBean>>() {
                     @Override
@@ -100,6 +104,7 @@ public class BeautyChildFragment extends Fragment {
 
                     @Override
                     public void onFailure(String msg, int code) {
+                        page--;
                         resultAdapter.getLoadMoreModule().loadMoreFail();
 
                     }
