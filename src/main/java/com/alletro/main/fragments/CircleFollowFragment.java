@@ -89,6 +89,8 @@ public class CircleFollowFragment extends Fragment implements View.OnClickListen
             }
         });
 
+        // A recreated view must load again from page 1 rather than rebuild from the replayed page.
+        isFirstLoad = true;
         initObserve();
     }
 
@@ -97,7 +99,7 @@ public class CircleFollowFragment extends Fragment implements View.OnClickListen
         super.onResume();
         if (CommonAppConfig.getInstance().isLogin()) {
             binding.notLogin.setVisibility(View.GONE);
-            // Data is fetched only on the first resume while logged in. If the user is logged out
+            // Data is fetched only on the first resume of each view while logged in. If the user is logged out
             // at first, the flag stays true, so the first resume after logging in does the load.
             // Later resumes only toggle the not-logged-in overlay.
             if (isFirstLoad) {
@@ -328,7 +330,7 @@ public class CircleFollowFragment extends Fragment implements View.OnClickListen
                         // response, so the tapped position may now hold another post. When the id
                         // there differs, the post is searched for by id. If it is no longer in the
                         // list, nothing is updated.
-                        if (momentAdapter.getData().get(position).getId() == null
+                        if (position >= momentAdapter.getData().size() || momentAdapter.getData().get(position).getId() == null
                                 || id != momentAdapter.getData().get(position).getId()) {
                             // 如果当时点击的那一部分已经没有该数据了 需要处理
                             List<UserCircle> oldData = momentAdapter.getData();
@@ -397,7 +399,7 @@ public class CircleFollowFragment extends Fragment implements View.OnClickListen
 
                     // Same rule as for liking: only the post with the matching id is changed. If
                     // it has gone from the list, the response is ignored.
-                    if (momentAdapter.getData().get(position).getId() == null
+                    if (position >= momentAdapter.getData().size() || momentAdapter.getData().get(position).getId() == null
                             || id != momentAdapter.getData().get(position).getId()) {
                         // 如果当时点击的那一部分已经没有该数据了 需要处理
                         List<UserCircle> oldData = momentAdapter.getData();
