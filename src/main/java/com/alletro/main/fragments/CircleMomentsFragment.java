@@ -329,7 +329,7 @@ public class CircleMomentsFragment extends Fragment implements View.OnClickListe
                             // trusted only if its id still matches; otherwise the list is searched
                             // by id and the first match is updated. Example: tap row 5, pull to
                             // refresh, and the moment now sits at row 2, so row 2 changes.
-                            if (momentAdapter.getData().get(position).getId() != null && momentId == momentAdapter.getData().get(position).getId()) {
+                            if (position >= 0 && position < momentAdapter.getData().size() && momentAdapter.getData().get(position).getId() != null && momentId == momentAdapter.getData().get(position).getId()) {
                                 momentAdapter.getData().get(position).setIsThumbsUp("0");
                                 if (momentAdapter.getData().get(position).getThumbsUpCount() != null) {
                                     int thumbsUpCount = momentAdapter.getData().get(position).getThumbsUpCount();
@@ -388,7 +388,7 @@ public class CircleMomentsFragment extends Fragment implements View.OnClickListe
                             if (momentId < 0) {
                                 return;
                             }
-                            if (momentAdapter.getData().get(position).getId() != null && momentId == momentAdapter.getData().get(position).getId()) {
+                            if (position >= 0 && position < momentAdapter.getData().size() && momentAdapter.getData().get(position).getId() != null && momentId == momentAdapter.getData().get(position).getId()) {
                                 momentAdapter.getData().get(position).setIsThumbsUp("1");
                                 if (momentAdapter.getData().get(position).getThumbsUpCount() != null) {
                                     int thumbsUpCount = momentAdapter.getData().get(position).getThumbsUpCount();
