@@ -336,7 +336,8 @@ public class CircleSearchResultFragment extends BaseFragment implements View.OnC
                     // replaced or extended meanwhile. The item at the original position is updated
                     // only if it still has this dynamic id; otherwise the first row with that id
                     // is searched for.
-                    if (searchAdapter.getData().get(position).getId() != null
+                    if (position < searchAdapter.getData().size()
+                            && searchAdapter.getData().get(position).getId() != null
                             && dynamicId == searchAdapter.getData().get(position).getId()){
                         searchAdapter.getData().get(position).setIsThumbsUp("0");
                         if (searchAdapter.getData().get(position).getThumbsUpCount() != null){
@@ -403,7 +404,8 @@ public class CircleSearchResultFragment extends BaseFragment implements View.OnC
 
                     // Same stale-position check as in addMomentLove: update the original position
                     // only if it still holds this dynamic id, else search for the id.
-                    if (searchAdapter.getData().get(position).getId() != null
+                    if (position < searchAdapter.getData().size()
+                            && searchAdapter.getData().get(position).getId() != null
                             && dynamicId == searchAdapter.getData().get(position).getId()){
                         searchAdapter.getData().get(position).setIsThumbsUp("1");
                         if (searchAdapter.getData().get(position).getThumbsUpCount() != null){
