@@ -91,9 +91,13 @@ public class CircleSearchTagFragment extends BaseFragment implements View.OnClic
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    if (TextUtils.isEmpty(binding.toolbarTitle.searchContent.getText().toString().trim())) {
+                        ToastUtil.show("请输入搜索关键字");
+                        return true;
+                    }
                     // History stores the trimmed text, and addSearchHistory skips an empty string,
                     // so a blank query adds no tag.
-                    viewModel.startSearch(binding.toolbarTitle.searchContent.getText().toString());
+                    viewModel.startSearch(binding.toolbarTitle.searchContent.getText().toString().trim());
                     //添加搜索结果到配置文件中
                     addSearchHistory(binding.toolbarTitle.searchContent.getText().toString().trim());
                     // The list is reloaded from the stored config rather than edited locally, so
