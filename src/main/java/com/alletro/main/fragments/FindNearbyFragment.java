@@ -93,6 +93,7 @@ public class FindNearbyFragment extends Fragment implements View.OnClickListener
             // Refresh is disabled so a logged-out user cannot start a request. onSuccess turns it
             // back on.
             binding.refreshLayout.setEnabled(false);
+            isFirstLoad = true;
         } else {
             // The first resume after login always loads. Later resumes reload only when the stored
             // city has changed, so coming back from another screen keeps the current list and
@@ -179,6 +180,10 @@ public class FindNearbyFragment extends Fragment implements View.OnClickListener
                         resultAdapter.setList(null);
                     }
                 } else {
+                    if (pageNum > 1 && resultAdapter != null) {
+                        pageNum--;
+                        resultAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                     ToastUtil.show(message);
                 }
             }
