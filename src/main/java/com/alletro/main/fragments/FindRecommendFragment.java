@@ -308,6 +308,7 @@ public class FindRecommendFragment extends Fragment {
      * setDropDownMenu.
      */
     private void initMenu() {
+        popupViews.clear();
         initDesView();
         initInl();
         initGuideService();
@@ -647,10 +648,9 @@ public class FindRecommendFragment extends Fragment {
     public String getJson(String fileName, Context context) {
         //将json数据变成字符串
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            // No charset is named, so the platform default is used, which is UTF-8 on Android.
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        // No charset is named, so the platform default is used, which is UTF-8 on Android.
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 // Lines are joined without line breaks. That is harmless for JSON but changes any
