@@ -126,11 +126,15 @@ public class FreeCouponFragment extends BaseFragment {
     }
 
     private void receiveCoupon(Long id, int position) {
+        final Object clicked = adapter.getData().get(position);
         MainApiUrl.getInstance().receiveCoupon(id, new CommonObserver<String>() {
             @Override
             public void onSuccess(String data, String message) {
-                // Removes the row at the position captured when it was clicked.
-                adapter.removeAt(position);
+                // Removes the row of the coupon that was clicked, wherever it is now.
+                int index = adapter.getData().indexOf(clicked);
+                if (index >= 0) {
+                    adapter.removeAt(index);
+                }
                 ToastUtil.show(message);
             }
 
