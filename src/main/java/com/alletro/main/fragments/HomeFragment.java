@@ -303,7 +303,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         binding.rvService.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
         binding.rvService.setAdapter(expertRecommendAdapter);
         binding.rvService.setNestedScrollingEnabled(false);
-        binding.rvService.addItemDecoration(new GridItemDecoration(3, DpUtil.dp2px(5)));
+        if (binding.rvService.getItemDecorationCount() == 0) {
+            binding.rvService.addItemDecoration(new GridItemDecoration(3, DpUtil.dp2px(5)));
+        }
         expertRecommendAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -475,7 +477,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     private void initSelectedRouteAdapter(List<NvyouLineProduct> list) {
         selectedRouteAdapter = new SelectedRouteAdapter(list);
-        binding.rvOffLine.addItemDecoration(new GridItemDecoration(2, DpUtil.dp2px(5)));
+        if (binding.rvOffLine.getItemDecorationCount() == 0) {
+            binding.rvOffLine.addItemDecoration(new GridItemDecoration(2, DpUtil.dp2px(5)));
+        }
         binding.rvOffLine.setLayoutManager(new GridLayoutManager(requireActivity(), 2) {
             @Override
             public boolean canScrollVertically() {
