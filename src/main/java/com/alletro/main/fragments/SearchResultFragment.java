@@ -184,14 +184,14 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // setCanCancelCheckId decides between checking and unchecking. On false the order
-                // id is reset to 0, but the tab still shows the tapped item's text.
+                // id is reset to 0 and the tab goes back to the sort header.
                 int id = sortAdapter.getItem(position).getId();
                 if (sortAdapter.setCanCancelCheckId(id)) {
                     binding.dropDownMenu.setTabText(((IntelTagAdapter) adapter).getItem(position).getDes());
                     binding.dropDownMenu.closeMenu();
                     viewModel.setIntellectOrderId(((IntelTagAdapter) adapter).getItem(position).getId());
                 } else {
-                    binding.dropDownMenu.setTabText(((IntelTagAdapter) adapter).getItem(position).getDes());
+                    binding.dropDownMenu.setTabText(headers[0]);
                     binding.dropDownMenu.closeMenu();
                     viewModel.setIntellectOrderId(0);
                 }
@@ -319,11 +319,12 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
         StringBuilder stringBuilder = new StringBuilder();
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
