@@ -114,9 +114,15 @@ public class ServiceOrderFragment extends BaseFragment {
                 }
             }
         });
+        // The activity-scoped LiveData replays its last page to a new view. That page belongs to
+        // the previous view's list and is skipped.
+        final List<ServiceOrderInfo> stalePage = viewModel.getOrderStatusLiveDataMore(status).getValue();
         viewModel.getOrderStatusLiveDataMore(status).observe(getViewLifecycleOwner(), new Observer<List<ServiceOrderInfo>>() {
             @Override
             public void onChanged(List<ServiceOrderInfo> payload) {
+                if (null != payload && payload == stalePage) {
+                    return;
+                }
                 // A null or empty page means there is no more data. The load-more footer is ended
                 // rather than completed, so no further page is requested.
                 if (null == payload || payload.isEmpty()) {
@@ -399,8 +405,8 @@ public class ServiceOrderFragment extends BaseFragment {
                     // order. The row is removed only if the order at that index still has the same
                     // id. Otherwise the whole list is reloaded from page 1 instead of dropping the
                     // wrong row.
-                    ServiceOrderInfo data = orderAdapter.getData().get(position);
-                     if (data.getOrderId().equals(orderInfo.getOrderId())) {
+                    ServiceOrderInfo data = position < orderAdapter.getData().size() ? orderAdapter.getData().get(position) : null;
+                     if (null != data && orderInfo.getOrderId().equals(data.getOrderId())) {
                          orderAdapter.removeAt(position);
                     }else {
                          refresh();
@@ -437,10 +443,10 @@ public class ServiceOrderFragment extends BaseFragment {
                 @Override
                 public void onSuccess(String resData, String msg) {
                     hideLoading();
-                    ServiceOrderInfo data = orderAdapter.getData().get(position);
+                    ServiceOrderInfo data = position < orderAdapter.getData().size() ? orderAdapter.getData().get(position) : null;
                     // As in order confirmation, the row at position is removed only if it still
                     // holds the order that was submitted. Otherwise the list is reloaded.
-                    if (data.getOrderId().equals(orderInfo.getOrderId())) {
+                    if (null != data && orderInfo.getOrderId().equals(data.getOrderId())) {
                         orderAdapter.removeAt(position);
                     } else {
                         refresh();
@@ -514,8 +520,8 @@ public class ServiceOrderFragment extends BaseFragment {
                     hideLoading();
                     // As in order confirmation, the row at position is removed only if it still
                     // holds the order that was submitted. Otherwise the list is reloaded.
-                    ServiceOrderInfo data = orderAdapter.getData().get(position);
-                    if (data.getOrderId().equals(orderInfo.getOrderId())) {
+                    ServiceOrderInfo data = position < orderAdapter.getData().size() ? orderAdapter.getData().get(position) : null;
+                    if (null != data && orderInfo.getOrderId().equals(data.getOrderId())) {
                         orderAdapter.removeAt(position);
                     } else {
                         refresh();
