@@ -52,6 +52,27 @@ public class TravelChildFragment extends Fragment {
         this.type = type;
     }
 
+    /**
+     * Used by the framework when it recreates the fragment; type is then restored from the saved
+     * state in onCreate.
+     */
+    public TravelChildFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("type", type);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
+    }
+
     FragmentTravelChildBinding binding;
     MainViewModel mainViewModel;
 
