@@ -151,6 +151,7 @@ public class TravelTypeFragment extends Fragment {
     }
 
     private void initView() {
+        popupViews.clear();
         initDesView();
         rvStyle = new RecyclerView(requireActivity());
         rvStyle.setOverScrollMode(View.OVER_SCROLL_NEVER);
