@@ -191,6 +191,7 @@ public class TravelTypeStartFragment extends Fragment {
     }
 
     private void initView() {
+        popupViews.clear();
         initStartView();
         initDesView();
 
