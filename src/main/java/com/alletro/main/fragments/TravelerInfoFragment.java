@@ -61,11 +61,16 @@ public class TravelerInfoFragment extends Fragment implements View.OnClickListen
     }
 
     private void requestData() {
+        final int requestPage = page;
         MainApiUrl.getInstance().userIDCardList(page, new CommonObserver<List<UserIDCardInfo>>() {
             @Override
             public void onSuccess(List<UserIDCardInfo> list, String msg) {
                 // The first response creates the adapter whatever the page. After that, page 1
-                // replaces the list and later pages append to it.
+                // replaces the list and later pages append to it. A response for a page that is no
+                // longer current is dropped.
+                if (requestPage != page) {
+                    return;
+                }
                 if (binding.rvList.getAdapter() == null) {
                     initAdapter();
                     travelerAdapter.setList(list);
@@ -84,7 +89,15 @@ public class TravelerInfoFragment extends Fragment implements View.OnClickListen
 
             @Override
             public void onFailure(String msg, int code) {
-
+                if (requestPage != page) {
+                    return;
+                }
+                if (binding.rvList.getAdapter() == null) {
+                    initAdapter();
+                } else if (requestPage > 1) {
+                    page--;
+                    travelerAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
