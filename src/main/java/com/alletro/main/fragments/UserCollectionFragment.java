@@ -142,8 +142,8 @@ public class UserCollectionFragment extends BaseFragment implements View.OnClick
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_manager) {
-            // Manage mode cannot be entered or left while the list is empty.
-            if (resultAdapter == null || resultAdapter.getData() == null || resultAdapter.getData().size() == 0) {
+            // Manage mode cannot be entered while the list is empty.
+            if (currentStatus == 0 && (resultAdapter == null || resultAdapter.getData() == null || resultAdapter.getData().size() == 0)) {
                 ToastUtil.show(" ╮(๑•́ ₃•̀๑)╭没有收藏可以管理");
             } else {
                 // currentStatus mirrors the adapter style: 0 is browsing, 1 is managing with the
