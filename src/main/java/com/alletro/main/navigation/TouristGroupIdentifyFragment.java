@@ -144,10 +144,9 @@ public class TouristGroupIdentifyFragment extends BaseFragment implements View.O
     public static String getJson(String fileName, Context context) {
         //将json数据变成字符串
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
@@ -287,7 +286,7 @@ public class TouristGroupIdentifyFragment extends BaseFragment implements View.O
 
                     @Override
                     public void onFailure(String message, int code) {
-
+                        ToastUtil.show(message);
                     }
                 });
     }
