@@ -32,6 +32,14 @@ public class BeautyViewModel extends BaseViewModel {
      */
     public void requestBeautyHotTop() {
         MainApiUrl.getInstance().getBeautyHotTop(new CommonObserver<List<NvyouLineProduct>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                if (mCompositeDisposable == null || mCompositeDisposable.isDisposed()) {
+                    return;
+                }
+                mCompositeDisposable.add(d);
+            }
 
             @Override
             public void onSuccess(List<NvyouLineProduct> data, String msg) {
@@ -51,6 +59,14 @@ public class BeautyViewModel extends BaseViewModel {
      */
     public void requestBeautyTag() {
         MainApiUrl.getInstance().getBeautySubTag(new CommonObserver<List<BeautyChildTopBean>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                if (mCompositeDisposable == null || mCompositeDisposable.isDisposed()) {
+                    return;
+                }
+                mCompositeDisposable.add(d);
+            }
 
             @Override
             public void onSuccess(List<BeautyChildTopBean> data, String msg) {
