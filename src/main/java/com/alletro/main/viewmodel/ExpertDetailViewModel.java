@@ -31,7 +31,7 @@ public class ExpertDetailViewModel extends BaseViewModel {
      * 请求网红信息
      */
     public void requestExpertInfo() {
-        if (servicerUserId < 0) {
+        if (servicerUserId == null || servicerUserId < 0) {
             return;
         }
         // The subscription is tracked so onCleared can dispose it with the ViewModel.
