@@ -37,6 +37,7 @@ public class HotRecommendViewModel extends BaseViewModel {
 
     private Integer minPrice, maxPrice;
     private int desPageNumber = 1;
+    private int requestGeneration = 0;
 
     public HotRecommendViewModel(Application application) {
         super(application);
@@ -63,8 +64,9 @@ public class HotRecommendViewModel extends BaseViewModel {
      * stays current. The old selection is cleared first.
      */
     public void setCity(List<Long> city) {
+        List<Long> selected = new ArrayList<>(city);
         this.city.clear();
-        this.city.addAll(city);
+        this.city.addAll(selected);
         requestResult();
     }
 
@@ -123,6 +125,7 @@ public class HotRecommendViewModel extends BaseViewModel {
         // A fresh query always starts again from page 1, so the next load-more call asks for page
         // 2.
         desPageNumber = 1;
+        requestGeneration++;
         MainApiUrl.getInstance().searchDesProductWithSpend(city, travelDaysId
                 , intellectOrderId, desPageNumber, minPrice, maxPrice
                 , new CommonObserver<List<HuddleProductResultBean>>() {
@@ -154,6 +157,7 @@ public class HotRecommendViewModel extends BaseViewModel {
         // The page is advanced before the request goes out, so each call asks for the next page
         // even if an earlier one has not returned yet. A failed page is not rolled back.
         desPageNumber++;
+        final int generation = requestGeneration;
         MainApiUrl.getInstance().searchDesProductWithSpend(city, travelDaysId
                 , intellectOrderId, desPageNumber, minPrice, maxPrice
                 , new CommonObserver<List<HuddleProductResultBean>>() {
@@ -169,6 +173,9 @@ public class HotRecommendViewModel extends BaseViewModel {
                     public void onSuccess(List<HuddleProductResultBean> data, String msg) {
                         // Only the new page is published here. Appending it to earlier pages is
                         // left to the observer.
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         getResultMoreList().setValue(data);
                     }
 
