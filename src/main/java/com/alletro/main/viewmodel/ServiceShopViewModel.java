@@ -138,6 +138,14 @@ public class ServiceShopViewModel extends BaseViewModel {
 
         MainApiUrl.getInstance().getServiceAddressList(serviceUserId, new CommonObserver<List<ServiceAddressChooseBean>>() {
             @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                if (mCompositeDisposable!=null&&!mCompositeDisposable.isDisposed()){
+                    mCompositeDisposable.add(d);
+                }
+            }
+
+            @Override
             public void onSuccess(List<ServiceAddressChooseBean> serviceAddressChooseBeanList, String des) {
                 getServiceAddressList().setValue(serviceAddressChooseBeanList);
             }
