@@ -127,6 +127,14 @@ public class TravelDetailViewModel extends BaseViewModel {
     public void requestRouteList() {
         MainApiUrl.getInstance().getProductRouteList(productId, new CommonObserver<List<ProductDayRouteBean>>() {
             @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
+                    mCompositeDisposable.add(d);
+                }
+            }
+
+            @Override
             public void onSuccess(List<ProductDayRouteBean> bean, String msg) {
                 // Every day after the first is collapsed. The first day keeps whatever expanded
                 // state it arrived with. An empty or null list is published as it is.
@@ -193,6 +201,14 @@ public class TravelDetailViewModel extends BaseViewModel {
             return;
         }
         MainApiUrl.getInstance().getProductSpec(productId, new CommonObserver<List<ProductSpecs>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
+                    mCompositeDisposable.add(d);
+                }
+            }
+
             @Override
             public void onSuccess(List<ProductSpecs> bean, String msg) {
                 // An empty or null spec list is never posted, so observers keep the previous
@@ -273,6 +289,14 @@ public class TravelDetailViewModel extends BaseViewModel {
 
     public void requestCollectedStatus() {
         MainApiUrl.getInstance().getCollectionStatus(productId, new CommonObserver<String>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
+                    mCompositeDisposable.add(d);
+                }
+            }
+
             @Override
             public void onSuccess(String bean, String msg) {
                 // Only the exact string "0" means not collected. Any other reply, null included,
