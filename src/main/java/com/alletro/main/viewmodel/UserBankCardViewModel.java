@@ -65,6 +65,14 @@ public class UserBankCardViewModel extends BaseViewModel{
         page ++;
         MainApiUrl.getInstance().getUserBankCards(1,String.valueOf(page), new CommonObserver<List<BankCardInfo>>() {
             @Override
+            public void onSubscribe(@NonNull Disposable d) {
+                super.onSubscribe(d);
+                if (mCompositeDisposable == null || mCompositeDisposable.isDisposed())
+                    return;
+                mCompositeDisposable.add(d);
+            }
+
+            @Override
             public void onSuccess(List<BankCardInfo> data,String msg) {
                 getBankCardMore().setValue(data);
             }
