@@ -71,6 +71,14 @@ public class UserCouponViewModel extends BaseViewModel{
     public void requestUserCouponList(int type,int page){
         MainApiUrl.getInstance().getUserCoupons(type,page, new CommonObserver<List<UserCouponBean>>() {
             @Override
+            public void onSubscribe(@NonNull Disposable d) {
+                super.onSubscribe(d);
+                if (mCompositeDisposable == null || mCompositeDisposable.isDisposed())
+                    return;
+                mCompositeDisposable.add(d);
+            }
+
+            @Override
             public void onSuccess(List<UserCouponBean> data, String msg) {
                 switch (type){
                     case COUPON_UNUSED:
