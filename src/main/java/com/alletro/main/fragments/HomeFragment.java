@@ -357,7 +357,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         binding.rvHotCity.setLayoutManager(layoutManager);
         binding.rvHotCity.setAdapter(cityFreeTravelAdapter);
         binding.rvHotCity.setNestedScrollingEnabled(false);
-        binding.rvHotCity.addItemDecoration(new GridItemDecoration(3, space));
+        if (binding.rvHotCity.getItemDecorationCount() == 0) {
+            binding.rvHotCity.addItemDecoration(new GridItemDecoration(3, space));
+        }
         cityFreeTravelAdapter.setOnCityFreeItemClickListener(new CityFreeTravelAdapter.OnCityFreeItemClickListener() {
             @Override
             public void onClick(NvyouCity datum, int position) {
@@ -386,7 +388,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         binding.rvHotCityText.setLayoutManager(new GridLayoutManager(requireActivity(),4));
         binding.rvHotCityText.setAdapter(hotCityTextAdapter);
         binding.rvHotCityText.setNestedScrollingEnabled(false);
-        binding.rvHotCityText.addItemDecoration(new GridItemDecoration(4, DpUtil.dp2px(5)));
+        if (binding.rvHotCityText.getItemDecorationCount() == 0) {
+            binding.rvHotCityText.addItemDecoration(new GridItemDecoration(4, DpUtil.dp2px(5)));
+        }
         hotCityTextAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -420,7 +424,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         binding.rvBeauty.setLayoutManager(layoutManager);
         binding.rvBeauty.setAdapter(beautyAdapter);
         binding.rvBeauty.setNestedScrollingEnabled(false);
-        binding.rvBeauty.addItemDecoration(new FirstItemDecoration(2, space));
+        if (binding.rvBeauty.getItemDecorationCount() == 0) {
+            binding.rvBeauty.addItemDecoration(new FirstItemDecoration(2, space));
+        }
         beautyAdapter.setListener(new HomeBeautyAdapter.OnItemHomeBeautyClickListener() {
             @Override
             public void onClick(NvyouLineProduct datum, int position) {
@@ -440,7 +446,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     private void initVillage(List<NvyouLineProduct> list) {
         villageAdapter = new SelectedRouteAdapter(list);
-        binding.rvVillage.addItemDecoration(new GridItemDecoration(2, DpUtil.dp2px(5)));
+        if (binding.rvVillage.getItemDecorationCount() == 0) {
+            binding.rvVillage.addItemDecoration(new GridItemDecoration(2, DpUtil.dp2px(5)));
+        }
         // Both directions report no scrolling, so this grid never scrolls on its own and its rows
         // are laid out in full.
         binding.rvVillage.setLayoutManager(new GridLayoutManager(requireActivity(), 2) {
