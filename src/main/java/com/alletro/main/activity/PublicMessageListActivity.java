@@ -75,6 +75,7 @@ public class PublicMessageListActivity extends BaseActivity implements View.OnCl
     }
 
     private void requestList() {
+        final int requestPage = page;
         MainApiUrl.getInstance().publicMsgList(status, page, new CommonObserver<List<PublicMessage>>() {
             @Override
             public void onSuccess(List<PublicMessage> data, String msg) {
@@ -83,13 +84,13 @@ public class PublicMessageListActivity extends BaseActivity implements View.OnCl
                     initAdapter(data);
                 }else{
                     if(data==null||data.size()==0){
-                        if(page==1){
+                        if(requestPage==1){
                             messageAdapter.setList(data);
                         }
                         messageAdapter.getLoadMoreModule().loadMoreEnd(true);
                         return;
                     }
-                    if(page==1){
+                    if(requestPage==1){
                         messageAdapter.setList(data);
                     }else {
                         messageAdapter.addData(data);
@@ -101,8 +102,10 @@ public class PublicMessageListActivity extends BaseActivity implements View.OnCl
             @Override
             public void onFailure(String msg, int code) {
                 binding.refreshLayout.setRefreshing(false);
-                if (page > 1) {
-                    page--;
+                if (requestPage > 1) {
+                    if (page == requestPage) {
+                        page--;
+                    }
                     messageAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
