@@ -151,9 +151,15 @@ public class UserOrderFragment extends BaseFragment {
         // This observer uses the adapter without a null check, so it relies on the first-page
         // observer having built the adapter before any load-more result arrives. A null or empty
         // page marks the end of loading.
+        // The activity-scoped LiveData replays its last page to a new view. That page belongs to
+        // the previous view's list and is skipped.
+        final List<UserOrderInfo> stalePage = viewModel.getOrderStatusLiveDataMore(status).getValue();
         viewModel.getOrderStatusLiveDataMore(status).observe(getViewLifecycleOwner(), new Observer<List<UserOrderInfo>>() {
             @Override
             public void onChanged(List<UserOrderInfo> userOrderInfos) {
+                if (null != userOrderInfos && userOrderInfos == stalePage) {
+                    return;
+                }
                 if (userOrderInfos == null || userOrderInfos.isEmpty()) {
                     adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
