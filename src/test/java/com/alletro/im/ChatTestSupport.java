@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Helpers for the chat tests (issue 12). The chat store lives for the whole JVM: a test writes
+ * Helpers for the chat tests. The chat store lives for the whole JVM: a test writes
  * messages as other users on this device (log in, send, log out), and forgets its users' chats
  * afterwards with {@link #forget}.
  */

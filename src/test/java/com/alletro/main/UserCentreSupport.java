@@ -23,7 +23,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Helpers for the Mine tab and user-centre tests (issue 10). */
+/** Helpers for the Mine tab and user-centre tests. */
 public final class UserCentreSupport {
 
     private UserCentreSupport() {

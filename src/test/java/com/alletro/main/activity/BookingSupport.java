@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.time.Duration;
 
-/** Small helpers shared by the tests of the trip, booking and order screens (issue 8). */
+/** Small helpers shared by the tests of the trip, booking and order screens. */
 public final class BookingSupport {
 
     private BookingSupport() {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 /**
- * Helpers for the wallet and rewards screens' tests (issue 9): a stored session, opening a screen
+ * Helpers for the wallet and rewards screens' tests: a stored session, opening a screen
  * through its route as the Mine tab does, rows of lists, the latest toast and started activity.
  */
 public abstract class WalletTestBase extends AppTestBase {

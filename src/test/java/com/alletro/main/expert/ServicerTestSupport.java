@@ -34,7 +34,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Helpers for the servicer screens' tests (issue 13): a stored session, taps on list rows and in
+ * Helpers for the servicer screens' tests: a stored session, taps on list rows and in
  * dialogs, the latest toast and started activity, a picture handed back by the gallery and the
  * wheels of the picker dialogs.
  */

@@ -16,7 +16,7 @@ import com.alletro.main.R;
 import java.util.function.BooleanSupplier;
 
 /**
- * Waits for the servicer screens' tests (issue 13) on a loaded machine: a condition polled as
+ * Waits for the servicer screens' tests on a loaded machine: a condition polled as
  * long as AppTestBase polls, and the area dialog's places.
  */
 public final class SettledWaits {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Helpers for the identity-verification tests (issue 14): a stored session, the face keys the
+ * Helpers for the identity-verification tests: a stored session, the face keys the
  * app's server hands out, the SDK config IdentityVerifyActivity sets, starting a screen with its
  * caller's extras, the latest toast and started activity, and taps on views found by their text.
  */
