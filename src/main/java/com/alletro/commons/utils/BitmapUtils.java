@@ -42,10 +42,10 @@ public class BitmapUtils {
             String fileName = System.currentTimeMillis() + "_groupHead.jpg";
             File mCurrentPhotoFile = new File(path, fileName);//给新照的照片文件命名
             try {
-                FileOutputStream FileOutputStream = new FileOutputStream(mCurrentPhotoFile);
-                temp.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream);
-                FileOutputStream.flush();
-                FileOutputStream.close();
+                FileOutputStream outputStream = new FileOutputStream(mCurrentPhotoFile);
+                temp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                outputStream.flush();
+                outputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 return "";
@@ -60,10 +60,10 @@ public class BitmapUtils {
         String fileName = System.currentTimeMillis() + "_groupHead.jpg";
         File mCurrentPhotoFile = new File(externalStoragePublicDirectory, fileName);//给新照的照片文件命名
         try {
-            FileOutputStream FileOutputStream = new FileOutputStream(mCurrentPhotoFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream);
-            FileOutputStream.flush();
-            FileOutputStream.close();
+            FileOutputStream outputStream = new FileOutputStream(mCurrentPhotoFile);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.flush();
+            outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
             return "";

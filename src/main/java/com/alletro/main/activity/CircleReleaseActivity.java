@@ -223,9 +223,9 @@ public class CircleReleaseActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public void onFailure(String code, int msg) {
+            public void onFailure(String msg, int code) {
                 loadingPopupView.dismiss();
-                ToastUtil.show(code);
+                ToastUtil.show(msg);
             }
         });
     }
