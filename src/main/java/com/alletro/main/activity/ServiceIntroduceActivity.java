@@ -140,7 +140,7 @@ public class ServiceIntroduceActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onSuccess(String data, String token) {
+            public void onSuccess(String data, String msg) {
                 loadingPopupView.dismiss();
                 ToastUtil.show("提交成功");
                 setResult(Activity.RESULT_OK);

@@ -81,7 +81,7 @@ public class ServiceLabelActivity extends BaseActivity implements View.OnClickLi
     private void requestLabels() {
         MainApiUrl.getInstance().getLabelList(type,new CommonObserver<List<NvyouServicerLabel>>(){
             @Override
-            public void onSuccess(List<NvyouServicerLabel> data, String token) {
+            public void onSuccess(List<NvyouServicerLabel> data, String msg) {
                 // Null data is ignored, and so is any later delivery once an adapter exists, so
                 // the list and the selection are built only once. Until this runs, tagAdapter is
                 // null, so type 1 saving takes the "nothing selected" branch and type 3 saving
@@ -148,7 +148,7 @@ public class ServiceLabelActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onSuccess(String data, String token) {
+            public void onSuccess(String data, String msg) {
                 loadingPopupView.dismiss();
                 setResult(Activity.RESULT_OK);
                 ToastUtil.show("提交成功");

@@ -202,7 +202,7 @@ public class ServiceLanguageActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onSuccess(String data, String token) {
+            public void onSuccess(String data, String msg) {
                 loadingPopupView.dismiss();
                 ToastUtil.show("提交成功");
                 setResult(Activity.RESULT_OK);

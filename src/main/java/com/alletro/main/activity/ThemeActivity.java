@@ -550,7 +550,7 @@ public class ThemeActivity extends BaseActivity implements View.OnClickListener 
     private void requestRecommend() {
         MainApiUrl.getInstance().villageRecommend(cityName, new CommonObserver<List<NvyouLineProduct>>() {
             @Override
-            public void onSuccess(List<NvyouLineProduct> data, String code) {
+            public void onSuccess(List<NvyouLineProduct> data, String msg) {
                 initRecommend(data);
             }
 
@@ -611,7 +611,7 @@ public class ThemeActivity extends BaseActivity implements View.OnClickListener 
             }
 
             @Override
-            public void onSuccess(List<BannerBean> data, String code) {
+            public void onSuccess(List<BannerBean> data, String msg) {
                 if (data != null && data.size() > 0) {
                     if (binding.banner.getAdapter() != null) {
                         binding.banner.getAdapter().setDatas(data);
@@ -865,7 +865,7 @@ public class ThemeActivity extends BaseActivity implements View.OnClickListener 
         final int page = pageNum;
         MainApiUrl.getInstance().villageFilter(pageNum, TYPE < 0 ? null : Integer.valueOf(TYPE), cityNo, dayId, sortId, minAmount, maxAmount, new CommonObserver<List<NvyouLineProduct>>() {
             @Override
-            public void onSuccess(List<NvyouLineProduct> data, String code) {
+            public void onSuccess(List<NvyouLineProduct> data, String msg) {
                 if (page != pageNum) return;
                 resultAdapter.setUseEmpty(true);
                 if (page == 1) {

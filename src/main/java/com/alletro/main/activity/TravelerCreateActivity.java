@@ -119,7 +119,7 @@ public class TravelerCreateActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onSuccess(String msg, String response) {
+            public void onSuccess(String data, String msg) {
                 ToastUtil.show("删除成功");
                 // Set before onBackPressed, so that the result it sends is RESULT_OK.
                 shouldRefresh = true;
@@ -153,7 +153,7 @@ public class TravelerCreateActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onSuccess(String msg, String response) {
+            public void onSuccess(String data, String msg) {
                 ToastUtil.show("添加成功");
                 binding.etCardNumber.setText("");
                 binding.etPhoneNumber.setText("");
@@ -193,7 +193,7 @@ public class TravelerCreateActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onSuccess(String msg, String response) {
+            public void onSuccess(String data, String msg) {
                 ToastUtil.show("添加成功");
 
                 shouldRefresh = true;

@@ -138,7 +138,7 @@ public class TravelerInfoDetailActivity extends BaseActivity implements View.OnC
                 }
 
                 @Override
-                public void onSuccess(String msg, String response) {
+                public void onSuccess(String data, String msg) {
                     loadingPopupView.dismiss();
                     ToastUtil.show("删除成功");
                     // RESULT_OK tells the caller to refresh its traveler list.
@@ -197,7 +197,7 @@ public class TravelerInfoDetailActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onSuccess(String msg, String response) {
+            public void onSuccess(String data, String msg) {
                 ToastUtil.show("添加成功");
                 setResult(RESULT_OK);
                 finish();

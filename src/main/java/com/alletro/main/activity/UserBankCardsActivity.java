@@ -233,7 +233,7 @@ public class UserBankCardsActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public void onSuccess(String msg, String data) {
+            public void onSuccess(String data, String msg) {
                 hideLoading();
                 ToastUtil.show("删除成功");
                 // On success the card is removed locally without reloading; on failure the list

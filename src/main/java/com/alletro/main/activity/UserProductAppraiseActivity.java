@@ -203,7 +203,7 @@ public class UserProductAppraiseActivity extends BaseActivity implements View.On
         Log.e("UserComment", userComment.toString());
         MainApiUrl.getInstance().postUserProductAppraise(userComment, new CommonObserver<String>() {
             @Override
-            public void onSuccess(String msg, String o) {
+            public void onSuccess(String data, String msg) {
                 ToastUtil.show("评价成功");
                 loadingPopupView.dismiss();
                 finish();

@@ -106,7 +106,7 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
         // logout.
         MainApiUrl.getInstance().loginOut(new CommonObserver<String>() {
             @Override
-            public void onSuccess(String msg, String o) {
+            public void onSuccess(String data, String msg) {
                 logOutHx();
             }
 

@@ -280,7 +280,7 @@ public class CircleFollowFragment extends Fragment implements View.OnClickListen
         if (CommonAppConfig.getInstance().isLogin()) {
             MainApiUrl.getInstance().addNewFollow(userCircle.getUserId(), new CommonObserver<String>() {
                 @Override
-                public void onSuccess(String o, String errMsg) {
+                public void onSuccess(String data, String msg) {
                     ToastUtil.show("关注成功");
                     if (momentAdapter != null) {
                         // The new follow is recorded in the adapter and every row is redrawn,
@@ -313,7 +313,7 @@ public class CircleFollowFragment extends Fragment implements View.OnClickListen
             // user id.
             MainApiUrl.getInstance().addMomentLike(userCircle.getId(), new CommonObserver<String>() {
                 @Override
-                public void onSuccess(String o, String errMsg) {
+                public void onSuccess(String data, String msg) {
                     ToastUtil.show("点赞成功");
                     // 向接口发出请求成功 -- 更新数据 （不用重新规划数据 -- 手动更新即可）
                     if (momentAdapter != null) {
@@ -386,7 +386,7 @@ public class CircleFollowFragment extends Fragment implements View.OnClickListen
         }
         MainApiUrl.getInstance().cancelMomentLike(userCircle.getId(), new CommonObserver<String>() {
             @Override
-            public void onSuccess(String o, String errMsg) {
+            public void onSuccess(String data, String msg) {
                 ToastUtil.show("取消点赞成功");
 
                 if (momentAdapter != null) {

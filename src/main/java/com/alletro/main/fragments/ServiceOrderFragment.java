@@ -370,11 +370,11 @@ public class ServiceOrderFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(String resData, int code) {
+                public void onFailure(String msg, int code) {
                     hideLoading();
                     // A server message, when present, is shown instead of the default failure
                     // text.
-                    ToastUtil.show(resData == null ? "取消订单失败" : resData);
+                    ToastUtil.show(msg == null ? "取消订单失败" : msg);
                 }
             });
         } else {
@@ -415,9 +415,9 @@ public class ServiceOrderFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(String resData, int code) {
+                public void onFailure(String msg, int code) {
                     hideLoading();
-                    ToastUtil.show(resData == null ? "订单确认失败" : resData);
+                    ToastUtil.show(msg == null ? "订单确认失败" : msg);
                 }
             });
         } else {
@@ -455,9 +455,9 @@ public class ServiceOrderFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(String resData, int code) {
+                public void onFailure(String msg, int code) {
                     hideLoading();
-                    ToastUtil.show(resData == null ? "提交失败" : resData);
+                    ToastUtil.show(msg == null ? "提交失败" : msg);
                 }
             });
         } else {
@@ -489,9 +489,9 @@ public class ServiceOrderFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(String resData, int code) {
+                public void onFailure(String msg, int code) {
                     hideLoading();
-                    ToastUtil.show(resData == null ? "提交失败" : resData);
+                    ToastUtil.show(msg == null ? "提交失败" : msg);
                 }
             });
         } else {
@@ -530,9 +530,9 @@ public class ServiceOrderFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(String resData, int code) {
+                public void onFailure(String msg, int code) {
                     hideLoading();
-                    ToastUtil.show(resData == null ? "提交失败" : resData);
+                    ToastUtil.show(msg == null ? "提交失败" : msg);
                 }
             });
         } else {

@@ -97,7 +97,7 @@ public class ServiceOrderViewModel extends BaseViewModel {
             // A failure leaves the LiveData unchanged, so observers keep the last page they
             // received.
             @Override
-            public void onFailure(String msg, int requestCode) {
+            public void onFailure(String msg, int code) {
 
             }
         });
@@ -148,7 +148,7 @@ public class ServiceOrderViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(String msg, int requestCode) {
+            public void onFailure(String msg, int code) {
 
             }
         });

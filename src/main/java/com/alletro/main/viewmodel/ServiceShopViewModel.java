@@ -79,7 +79,7 @@ public class ServiceShopViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(String msg, int requestCode) {
+            public void onFailure(String msg, int code) {
 
             }
         });
@@ -123,7 +123,7 @@ public class ServiceShopViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(String msg, int requestCode) {
+            public void onFailure(String msg, int code) {
 
             }
         });
@@ -151,7 +151,7 @@ public class ServiceShopViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(String msg, int requestCode) {
+            public void onFailure(String msg, int code) {
 
             }
         });
@@ -181,7 +181,7 @@ public class ServiceShopViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(String msg, int requestCode) {
+            public void onFailure(String msg, int code) {
 
             }
         });
@@ -213,7 +213,7 @@ public class ServiceShopViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(String msg, int requestCode) {
+            public void onFailure(String msg, int code) {
 
             }
         });
@@ -257,7 +257,7 @@ public class ServiceShopViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(String msg, int requestCode) {
+            public void onFailure(String msg, int code) {
 
             }
         });
@@ -288,7 +288,7 @@ public class ServiceShopViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(String msg, int requestCode) {
+            public void onFailure(String msg, int code) {
 
             }
         });
