@@ -163,8 +163,8 @@ public class ServiceShopActivity extends BaseActivity implements View.OnClickLis
                     // Nulls are turned into 0 before the call, so a missing maximum shows as 100%
                     // and a missing experience value shows as 0%. Both values pass through int
                     // before widening back to long.
-                    long maxValue = expertInfo.getLevelMaxValue() == null ? 0L : (long) expertInfo.getLevelMaxValue().intValue();
-                    long userValue = expertInfo.getTotalExperienceValue() == null ? 0L : (long) expertInfo.getTotalExperienceValue().intValue();
+                    long maxValue = expertInfo.getLevelMaxValue() == null ? 0L : expertInfo.getLevelMaxValue().intValue();
+                    long userValue = expertInfo.getTotalExperienceValue() == null ? 0L : expertInfo.getTotalExperienceValue().intValue();
                     long progress = usedPercentage(maxValue, userValue);
                     binding.pb.setProgress((int) progress);
                     initLanguage(expertInfo.getLanguageAbility());

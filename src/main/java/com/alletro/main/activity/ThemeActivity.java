@@ -705,7 +705,7 @@ public class ThemeActivity extends BaseActivity implements View.OnClickListener 
         homeMenuAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                MenuBean menuBean = (MenuBean) homeMenuAdapter.getData().get(position);
+                MenuBean menuBean = homeMenuAdapter.getData().get(position);
                 if (menuBean != null) {
                     switch(menuBean.getMenuId()){
                         case 1:

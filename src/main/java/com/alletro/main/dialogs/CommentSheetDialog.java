@@ -475,7 +475,7 @@ public class CommentSheetDialog extends BottomSheetDialog {
                                 moreBean.setStatus(-1);
                                 circleCommentAdapter.notifyItemChanged(position);
                             } else {
-                                int index = (int) moreBean.getPosition() + startIndex;
+                                int index = moreBean.getPosition() + startIndex;
                                 // Counts are taken before the new replies are appended. The footer
                                 // stays 0 while shown plus fetched is below getReplyCount(), and
                                 // becomes -1 otherwise.

@@ -168,7 +168,7 @@ public class CircleMomentsFragment extends Fragment implements View.OnClickListe
                 if (momentAdapter == null || momentAdapter.getData().size() < position+1 || momentAdapter.getData().get(position) == null ) {
                     return;
                 }
-                UserCircle userCircle = (UserCircle) momentAdapter.getData().get(position);
+                UserCircle userCircle = momentAdapter.getData().get(position);
                 int viewId = view.getId();
                 // Avatar, name and address open the service shop when servicerType is set and
                 // non-zero. Otherwise they open the user's circle page. A missing user id is sent
@@ -201,13 +201,13 @@ public class CircleMomentsFragment extends Fragment implements View.OnClickListe
                     // A value of "0" is treated as already followed, so the button opens chat.
                     // Otherwise chat opens only if the user was followed earlier in this session,
                     // as recorded in the adapter's follow map. If not, the tap follows the user.
-                    if ("0".equals(((UserCircle) momentAdapter.getData().get(position)).getIsfollow())) {
+                    if ("0".equals(momentAdapter.getData().get(position).getIsfollow())) {
                         // 打开聊天
                         if (userCircle != null && userCircle.getUserId() != null) {
                             ChatActivity.actionStart(requireActivity(), userCircle.getUserId() + "", 1, userCircle.getUserNickname());
                         }
                     } else {
-                        if (momentAdapter != null && momentAdapter.getAddFollowMap().containsKey(((UserCircle) momentAdapter.getData().get(position)).getUserId())) {
+                        if (momentAdapter != null && momentAdapter.getAddFollowMap().containsKey(momentAdapter.getData().get(position).getUserId())) {
                             // 打开聊天
                             if (userCircle != null && userCircle.getUserId() != null) {
                                 ChatActivity.actionStart(requireActivity(), userCircle.getUserId() + "", 1, userCircle.getUserNickname());

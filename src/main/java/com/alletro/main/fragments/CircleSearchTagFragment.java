@@ -138,7 +138,7 @@ public class CircleSearchTagFragment extends BaseFragment implements View.OnClic
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // -1: 普通模式
                 if (historyAdapter.getDeleteMode() == -1 && historyAdapter.getData().size() >= position + 1) {
-                    viewModel.startSearch((String) historyAdapter.getData().get(position));
+                    viewModel.startSearch(historyAdapter.getData().get(position));
                 }
             }
         });

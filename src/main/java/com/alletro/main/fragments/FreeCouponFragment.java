@@ -106,11 +106,11 @@ public class FreeCouponFragment extends BaseFragment {
                     if (adapter == null || adapter.getData() == null || adapter.getData().size() <= position) {
                         return;
                     }
-                    CouponInfo couponInfo = (CouponInfo) adapter.getData().get(position);
+                    CouponInfo couponInfo = adapter.getData().get(position);
                     if (couponInfo.getCouponId() == null) {
                         return;
                     }
-                    receiveCoupon(((CouponInfo) adapter.getData().get(position)).getCouponId(), position);
+                    receiveCoupon(adapter.getData().get(position).getCouponId(), position);
                 }
             }
         });

@@ -139,7 +139,7 @@ public class SearchTagFragment extends BaseFragment implements View.OnClickListe
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // -1: 普通模式
                 if (historyAdapter.getDeleteMode() == -1 && historyAdapter.getData().size() >= position + 1) {
-                    viewModel.startSearch((String) historyAdapter.getData().get(position));
+                    viewModel.startSearch(historyAdapter.getData().get(position));
                 }
             }
         });
