@@ -283,8 +283,7 @@ public class OrderingDetailActivity extends BaseActivity implements View.OnClick
         long minute = (time % (60 * 60 * 1000)) / (60 * 1000);
         long second = (time % (60 * 1000)) / 1000;
 
-        String leftTime = String.format("%s:%s:%s", hour > 0 ? String.valueOf(hour) : "00", minute > 0 ? String.valueOf(minute) : "00", second > 0 ? String.valueOf(second) : "00");
-        return leftTime;
+        return String.format("%s:%s:%s", hour > 0 ? String.valueOf(hour) : "00", minute > 0 ? String.valueOf(minute) : "00", second > 0 ? String.valueOf(second) : "00");
     }
 
     /**
