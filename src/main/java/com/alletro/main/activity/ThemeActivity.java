@@ -708,20 +708,20 @@ public class ThemeActivity extends BaseActivity implements View.OnClickListener 
                 MenuBean menuBean = homeMenuAdapter.getData().get(position);
                 if (menuBean != null) {
                     switch(menuBean.getMenuId()){
-                        case 1:
+                        case MenuBean.MENU_VILLAGE_TRAVEL_ONE_DAY:
                             Intent intent = new Intent(ThemeActivity.this, VillageTravelActivity.class);
                             intent.putExtra("travelType", 1);
                             startActivity(intent);
                             break;
-                        case 2:
+                        case MenuBean.MENU_VILLAGE_TRAVEL_MORE_THAN_ONE_DAY:
                             Intent intent1 = new Intent(ThemeActivity.this, VillageTravelActivity.class);
                             intent1.putExtra("travelType", 2);
                             startActivity(intent1);
                             break;
-                        case 3:
+                        case MenuBean.MENU_VILLAGE_FEATURE:
                             ToastUtil.show("正在开发中，敬请期待");
                             break;
-                        case 4:
+                        case MenuBean.MENU_VILLAGE_LOCAL_SPECIALITY:
                             ToastUtil.show("正在开发中，敬请期待");
                             break;
                     }

@@ -277,7 +277,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             int adapterSize = homeMenuAdapter.getData().size();
             if (adapterSize > 0) {
                 for (int i = 0; i < adapterSize; i++) {
-                    if (homeMenuAdapter.getData().get(i).getMenuId() == 5) {
+                    if (homeMenuAdapter.getData().get(i).getMenuId() == MenuBean.MENU_BECOME_SERVICE) {
                         //这里找到服务的菜单
                         if (isServicer) {
                             if (!homeMenuAdapter.getData().get(i).getTitle().equals("小二店铺")) {
@@ -560,19 +560,19 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 // Menu ids come from MenuBean.homeMenuList(). Ids 4, 6 and 7 only show a toast.
                 // Any id without a case here does nothing when tapped.
                 switch (menuBean.getMenuId()) {
-                    case 1: //精选
+                    case MenuBean.MENU_FREE_INDEPENDENT_TOUR: //精选
                         requireActivity().startActivity(new Intent(requireActivity(), HotRecommendActivity.class));
                         break;
-                    case 2: //丽人
+                    case MenuBean.MENU_BEAUTY: //丽人
                         startActivity(new Intent(requireActivity(), BeautyActivity.class));
                         break;
-                    case 3: //主题游
+                    case MenuBean.MENU_VILLAGE: //主题游
                         startActivity(new Intent(requireActivity(), ThemeActivity.class));
                         break;
-                    case 4:
+                    case MenuBean.MENU_HOTEL:
                         ToastUtil.show("正在开发中，敬请期待");
                         break;
-                    case 5: //小二
+                    case MenuBean.MENU_BECOME_SERVICE: //小二
                         // 1.如果没有登陆后续处理
                         if (!CommonAppConfig.getInstance().isLogin()) {
                             ARouter.getInstance().build("/main/LoginActivity").navigation();
@@ -614,16 +614,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                                     .show();
                         }
                         break;
-                    case 6:
+                    case MenuBean.MENU_FOLLOW:
                         ToastUtil.show("正在开发中，敬请期待");
                         break;
-                    case 7:
+                    case MenuBean.MENU_VIP_SERVICE:
                         ToastUtil.show("正在开发中，敬请期待");
                         break;
-                    case 8: //邀请
+                    case MenuBean.MENU_INVITE_FRIEND: //邀请
                         jumpToInvitePage();
                         break;
-                    case 9: //都市自由行
+                    case MenuBean.MENU_CITY: //都市自由行
                         requireActivity().startActivity(new Intent(requireActivity(), CityTravelActivity.class));
                         break;
                 }

@@ -122,46 +122,46 @@ public class UserFootprintBean implements Serializable {
         // Unboxing here cannot throw because null was handled above; codes outside 1 to 14 give an
         // empty label.
         switch (footprintType) {
-            case 1:
+            case TYPE_HOTEL:
                 tagName = "住宿";
                 break;
-            case 2:
+            case TYPE_TRAFFIC:
                 tagName = "交通";
                 break;
-            case 3:
+            case TYPE_SCENIC_SPOT:
                 tagName = "景点";
                 break;
-            case 4:
+            case TYPE_HOLIDAY:
                 tagName = "度假";
                 break;
-            case 5:
+            case TYPE_CRUISE:
                 tagName = "邮轮";
                 break;
-            case 6:
+            case TYPE_ACTIVITY:
                 tagName = "活动";
                 break;
-            case 7:
+            case TYPE_SUPERIOR_PRODUCTS:
                 tagName = "优品";
                 break;
-            case 8:
+            case TYPE_CATE:
                 tagName = "美食";
                 break;
-            case 9:
+            case TYPE_INSURANCE:
                 tagName = "保险";
                 break;
-            case 10:
+            case TYPE_TICKETS:
                 tagName = "门票";
                 break;
-            case 11:
+            case TYPE_NOTES:
                 tagName = "笔记";
                 break;
-            case 12:
+            case TYPE_STRATEGY:
                 tagName = "攻略";
                 break;
-            case 13:
+            case TYPE_LINE:
                 tagName = "行程线路";
                 break;
-            case 14:
+            case TYPE_OTHER:
                 tagName = "其他";
                 break;
             default:
