@@ -874,7 +874,7 @@ public class OrderEnsureActivity extends BaseActivity implements View.OnClickLis
         }
         // Payment type id 0 is Alipay and 1 is WeChat. Other ids do nothing.
         switch (item.getId()) {
-            case 0://支付宝
+            case PayTypeBean.PAY_ALI://支付宝
                 MainApiUrl.getInstance().orderAliPay(orderInfo.getOrderNum(), new CommonObserver<OrderPayResultInfo>() {
                     @Override
                     public void onSuccess(OrderPayResultInfo orderPayResultInfo, String message) {
@@ -896,7 +896,7 @@ public class OrderEnsureActivity extends BaseActivity implements View.OnClickLis
                     }
                 });
                 break;
-            case 1://微信
+            case PayTypeBean.PAY_WE_CHAT://微信
                 MainApiUrl.getInstance().orderWeChatPay(orderInfo.getOrderNum(), new CommonObserver<String>() {
                     @Override
                     public void onSuccess(String orderPayResultInfo, String message) {

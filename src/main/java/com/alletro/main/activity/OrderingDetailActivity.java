@@ -671,7 +671,7 @@ public class OrderingDetailActivity extends BaseActivity implements View.OnClick
         }
         // A pay type id other than 0 or 1 falls through without a request or a message.
         switch (payTypeBean.getId()) {
-            case 0://支付宝
+            case PayTypeBean.PAY_ALI://支付宝
                 MainApiUrl.getInstance().orderAliPay(userOrderInfo.getOrderNum(), new CommonObserver<OrderPayResultInfo>() {
                     @Override
                     public void onSuccess(OrderPayResultInfo resultInfo, String msg) {
@@ -695,7 +695,7 @@ public class OrderingDetailActivity extends BaseActivity implements View.OnClick
                     }
                 });
                 break;
-            case 1://微信
+            case PayTypeBean.PAY_WE_CHAT://微信
                 MainApiUrl.getInstance().orderWeChatPay(userOrderInfo.getOrderNum(), new CommonObserver<String>() {
                     @Override
                     public void onSuccess(String resultInfo, String msg) {

@@ -392,7 +392,7 @@ public class VipOpenActivity extends BaseActivity implements View.OnClickListene
         }
         // Id 0 goes to Alipay and id 1 to WeChat. Any other id does nothing.
         switch (type.getId()) {
-            case 0:
+            case PayTypeBean.PAY_ALI:
                 //支付宝支付
                 MainApiUrl.getInstance().vipOrderAliPay(orderInfo.getOrderNum(), new CommonObserver<OrderPayResultInfo>() {
                     @Override
@@ -416,7 +416,7 @@ public class VipOpenActivity extends BaseActivity implements View.OnClickListene
                     }
                 });
                 break;
-            case 1:
+            case PayTypeBean.PAY_WE_CHAT:
                 MainApiUrl.getInstance().vipOrderWeChatPay(orderInfo.getOrderNum(), new CommonObserver<String>() {
                     @Override
                     public void onSuccess(String info, String message) {
