@@ -80,7 +80,7 @@ public class PolicyPopWindow extends PopupWindow implements View.OnClickListener
                     Intent i = new Intent(context, WebViewServiceActivity.class);
                     // WebViewServiceActivity reads "type"; 1 goes with the privacy-policy span and
                     // 3 with the user-agreement span.
-                    i.putExtra("type", 1);
+                    i.putExtra("type", WebViewServiceActivity.PRIVATE_POLICY);
                     context.startActivity(i);
                 }
             }
@@ -92,7 +92,7 @@ public class PolicyPopWindow extends PopupWindow implements View.OnClickListener
             public void onClick(@NonNull View widget) {
                 if (context.getClass().equals(SplashActivity.class)) {
                     Intent i = new Intent(context, WebViewServiceActivity.class);
-                    i.putExtra("type", 3);
+                    i.putExtra("type", WebViewServiceActivity.USER_AGREEMENT);
                     context.startActivity(i);
                 }
             }

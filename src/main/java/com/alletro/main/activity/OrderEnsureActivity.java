@@ -486,7 +486,7 @@ public class OrderEnsureActivity extends BaseActivity implements View.OnClickLis
             }
         } else if (id == R.id.tv_agree_content) {
             Intent intent = new Intent(this, WebViewServiceActivity.class);
-            intent.putExtra("type", 2);
+            intent.putExtra("type", WebViewServiceActivity.TRANS_RULE);
             startActivity(intent);
         }
     }

@@ -172,7 +172,7 @@ public class UserPointActivity extends BaseActivity implements View.OnClickListe
             finish();
         } else if(v.getId() == R.id.tv_point_rule) {
             Intent intent = new Intent(this, WebViewServiceActivity.class);
-            intent.putExtra("type", 4);
+            intent.putExtra("type", WebViewServiceActivity.POINT_RULES);
             startActivity(intent);
 
         }

@@ -79,11 +79,11 @@ public class UserSettingActivity extends BaseActivity implements View.OnClickLis
             startActivity(new Intent(UserSettingActivity.this, QuestionFeedBackActivity.class));
         } else if (id == R.id.ll_private_policy) {
             Intent intent = new Intent(this, WebViewServiceActivity.class);
-            intent.putExtra("type", 1);
+            intent.putExtra("type", WebViewServiceActivity.PRIVATE_POLICY);
             startActivity(intent);
         } else if (id == R.id.ll_service_items) {
             Intent intent = new Intent(this, WebViewServiceActivity.class);
-            intent.putExtra("type", 3);
+            intent.putExtra("type", WebViewServiceActivity.USER_AGREEMENT);
             startActivity(intent);
         } else if (id == R.id.ll_about) {
             startActivity(new Intent(this, AboutUsActivity.class));

@@ -327,7 +327,7 @@ public class VipOpenActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(VipOpenActivity.this, WebViewServiceActivity.class);
-                intent.putExtra("type", 3);
+                intent.putExtra("type", WebViewServiceActivity.USER_AGREEMENT);
                 startActivity(intent);
             }
         }, 0, policyText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -86,7 +86,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 Intent intent = new Intent(LoginActivity.this, WebViewServiceActivity.class);
                 // WebViewServiceActivity picks its page from the "type" extra: 1 for this span, 3
                 // for the user agreement.
-                intent.putExtra("type", 1);
+                intent.putExtra("type", WebViewServiceActivity.PRIVATE_POLICY);
                 startActivity(intent);
             }
         }, 0, privacyAgreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(LoginActivity.this, WebViewServiceActivity.class);
-                intent.putExtra("type", 3);
+                intent.putExtra("type", WebViewServiceActivity.USER_AGREEMENT);
                 startActivity(intent);
             }
         }, 0, serviceProtocol.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
