@@ -28,7 +28,7 @@ public class UserListAdapter extends BaseQuickAdapter<FollowAndFanBean, BaseView
 
     DateTimeFormatter fmt = DateTimeFormat.forPattern("yyyy.MM.dd");
 
-    private int type = 0;                       // 列表类型 0-关注列表 1-粉丝列表
+    private int type = LIST_FOLLOW;             // 列表类型 0-关注列表 1-粉丝列表
 
     public UserListAdapter(List<FollowAndFanBean> data) {
         super(R.layout.item_user_list, data);

@@ -68,7 +68,7 @@ public class FansListFragment extends Fragment {
                 // builds a fresh one.
                 if (rvList.getAdapter() == null){
                     fansAdapter = new UserListAdapter(followAndFanBeans);
-                    fansAdapter.setType(1);
+                    fansAdapter.setType(UserListAdapter.LIST_FANS);
                     rvList.setAdapter(fansAdapter);
                     fansAdapter.setEmptyView(ViewUtils.getEmptyView(requireActivity(), "您还没有粉丝", R.mipmap.icon_history_empty, rvList));
                     fansAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {

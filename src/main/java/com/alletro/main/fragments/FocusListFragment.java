@@ -81,7 +81,7 @@ public class FocusListFragment extends Fragment implements CancelFollowFragmentD
                 // the whole list.
                 if (rvList.getAdapter() == null) {
                     focusAdapter = new UserListAdapter(resultBeans);
-                    focusAdapter.setType(0);
+                    focusAdapter.setType(UserListAdapter.LIST_FOLLOW);
                     rvList.setAdapter(focusAdapter);
                     focusAdapter.setEmptyView(ViewUtils.getEmptyView(requireActivity(), "还没有关注哦~", R.mipmap.icon_history_empty, rvList));
                     focusAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {

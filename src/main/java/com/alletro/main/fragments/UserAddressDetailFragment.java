@@ -117,7 +117,7 @@ public class UserAddressDetailFragment extends BaseFragment implements View.OnCl
     public void onClick(View v) {
         int id=v.getId();
         if(id==R.id.ll_back){
-            viewModel.switchStatus(12);
+            viewModel.switchStatus(UserAddressViewModel.STATUS_FINISH_DETAIL);
         }else if(id==R.id.ll_manager){
             UserAddressBean currentAddressBean=viewModel.getCurrentAddress().getValue();
             // Deleting needs an existing address with an id. Create mode always ends here with the

@@ -109,7 +109,7 @@ public class UserAddressListFragment extends BaseFragment implements View.OnClic
                             }
 
                             if (type == 0) {
-                                viewModel.switchStatus(11);
+                                viewModel.switchStatus(UserAddressViewModel.STATUS_REWRITE);
                                 viewModel.getCurrentAddress().postValue(addressAdapter.getData().get(position));
                                 // Copying the saved ids into the selections lets save pass
                                 // isComplete without reopening the picker.
@@ -151,7 +151,7 @@ public class UserAddressListFragment extends BaseFragment implements View.OnClic
         if (id == R.id.ll_back) {
             requireActivity().finish();
         }else if(id==R.id.btn_add){
-            viewModel.switchStatus(10);
+            viewModel.switchStatus(UserAddressViewModel.STATUS_ADD);
         }
     }
 }
