@@ -444,14 +444,11 @@ public class VipOpenActivity extends BaseActivity implements View.OnClickListene
 
     private String wxPrepayId = "";
     private IWXAPI wxapi;
-    private Observer<LiveDataWxPayInfo> wxPayObserver;
 
     // 初始化微信支付监听
     private void initWxPayObserve() {
-        if (wxPayObserver != null) {
-            LiveDataXBus.get().with("wechat_pay", LiveDataWxPayInfo.class).removeObserver(wxPayObserver);
-        }
-        wxPayObserver = new Observer<LiveDataWxPayInfo>() {
+        LiveDataXBus.get().with("wechat_pay", LiveDataWxPayInfo.class).removeObservers(this);
+        LiveDataXBus.get().with("wechat_pay", LiveDataWxPayInfo.class).observe(this, new Observer<LiveDataWxPayInfo>() {
             @Override
             public void onChanged(LiveDataWxPayInfo wxPayInfo) {
                 if (wxPayInfo == null || wxPayInfo.getWxOrderId() == null) {
@@ -492,8 +489,7 @@ public class VipOpenActivity extends BaseActivity implements View.OnClickListene
                         break;
                 }
             }
-        };
-        LiveDataXBus.get().with("wechat_pay", LiveDataWxPayInfo.class).observe(this, wxPayObserver);
+        });
 
     }
 
