@@ -117,8 +117,9 @@ public class PointExchangeActivity extends BaseActivity implements View.OnClickL
             public void onFailure(String msg, int code) {
                 binding.refreshLayout.setRefreshing(false);
 
-                // Code 501 gets no toast. On any failure, an existing list marks load-more as failed so the footer
-                // can retry. Without a list, an empty adapter is built so the empty view appears.
+                // Code 501 gets no toast. On any failure, an existing list marks load-more as
+                // failed so the footer can retry. Without a list, an empty adapter is built so the
+                // empty view appears.
                 if (curPage > 1 && page == curPage) {
                     page = curPage - 1;
                 }

@@ -99,8 +99,9 @@ public class CircleFollowFragment extends Fragment implements View.OnClickListen
         super.onResume();
         if (CommonAppConfig.getInstance().isLogin()) {
             binding.notLogin.setVisibility(View.GONE);
-            // Data is fetched only on the first resume of each view while logged in. If the user is logged out
-            // at first, the flag stays true, so the first resume after logging in does the load.
+            // Data is fetched only on the first resume of each view while logged in. If the user
+            // is logged out at first, the flag stays true, so the first resume after logging in
+            // does the load.
             // Later resumes only toggle the not-logged-in overlay.
             if (isFirstLoad) {
                 isFirstLoad = false;

@@ -453,8 +453,8 @@ public class VillageFilterFragment extends BaseFragment {
                     assetManager.open(fileName)))) {
                 String line;
                 while ((line = bf.readLine()) != null) {
-                    // Lines are joined without separators, which is harmless for JSON whitespace. On
-                    // an IOException the text read so far is returned, possibly empty.
+                    // Lines are joined without separators, which is harmless for JSON whitespace.
+                    // On an IOException the text read so far is returned, possibly empty.
                     stringBuilder.append(line);
                 }
             }
