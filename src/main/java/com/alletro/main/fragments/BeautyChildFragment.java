@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -40,6 +41,27 @@ public class BeautyChildFragment extends Fragment {
 
     public BeautyChildFragment(BeautyChildTopBean bean) {
         theTypeBean =bean;
+    }
+
+    /**
+     * Used by the framework when it recreates the fragment; theTypeBean is then restored from the
+     * saved state in onCreate.
+     */
+    public BeautyChildFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            theTypeBean = (BeautyChildTopBean) savedInstanceState.getSerializable("bean");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("bean", theTypeBean);
     }
 
     @Override

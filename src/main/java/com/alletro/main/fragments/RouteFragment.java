@@ -36,6 +36,27 @@ public class RouteFragment extends Fragment {
         this.isSelf = isSelf;
     }
 
+    /**
+     * Used by the framework when it recreates the fragment; isSelf is then restored from the saved
+     * state in onCreate.
+     */
+    public RouteFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isSelf = savedInstanceState.getBoolean("isSelf", isSelf);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isSelf", isSelf);
+    }
+
     private FragmentRouteBinding binding;
     ServiceShopViewModel viewModel;
     RouteAdapter adapter;

@@ -50,8 +50,8 @@ public class ServiceOrderFragment extends BaseFragment {
     private boolean isLoaded = false;
     private int page = 1;
     /**
-     * -1 is the value when no status is passed. This field is not saved into the fragment
-     * arguments, so an instance rebuilt through the no-arg constructor has -1.
+     * -1 is the value when no status is passed. The framework rebuilds the fragment through the
+     * no-arg constructor and the status comes back from the saved state in onCreate.
      */
     private int status = -1;
     ServiceOrderViewModel viewModel;
@@ -74,6 +74,15 @@ public class ServiceOrderFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            status = savedInstanceState.getInt("status", status);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("status", status);
     }
 
     @Override

@@ -82,6 +82,9 @@ public class UserOrderFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            status = savedInstanceState.getInt("status", status);
+        }
         // The launcher is registered in onCreate, as the Activity Result API requires registration
         // before the fragment is started. Registering later would throw.
         refundStartActivityLaunch = registerForActivityResult(
@@ -98,6 +101,12 @@ public class UserOrderFragment extends BaseFragment {
 
                 }
         );
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("status", status);
     }
 
     @Nullable

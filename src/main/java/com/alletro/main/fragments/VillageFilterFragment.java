@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,6 +109,27 @@ public class VillageFilterFragment extends BaseFragment {
      */
     public VillageFilterFragment(int type){
         this.TYPE = type;
+    }
+
+    /**
+     * Used by the framework when it recreates the fragment; TYPE is then restored from the saved
+     * state in onCreate.
+     */
+    public VillageFilterFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            TYPE = savedInstanceState.getInt("type", TYPE);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", TYPE);
     }
 
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,

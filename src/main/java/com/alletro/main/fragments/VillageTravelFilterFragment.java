@@ -115,6 +115,29 @@ public class VillageTravelFilterFragment extends BaseFragment {
         TRAVEL_TYPE = travelType;
     }
 
+    /**
+     * Used by the framework when it recreates the fragment; TYPE and TRAVEL_TYPE are then restored
+     * from the saved state in onCreate.
+     */
+    public VillageTravelFilterFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            TYPE = savedInstanceState.getInt("type", TYPE);
+            TRAVEL_TYPE = savedInstanceState.getInt("travelType", TRAVEL_TYPE);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", TYPE);
+        outState.putInt("travelType", TRAVEL_TYPE);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -21,6 +21,8 @@ import com.alletro.stubserver.ExtraRows;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** One beauty category (BeautyChildActivity, reached through its manifest entry) and its first sub-category's list. */
 public class BeautyChildActivityTest extends AppTestBase {
@@ -54,5 +56,17 @@ public class BeautyChildActivityTest extends AppTestBase {
         Intent detail = started(TravelDetailActivity.class);
         assertEquals(2008L, detail.getLongExtra("productId", 0));
         assertEquals(1004L, detail.getLongExtra("expertId", 0));
+    }
+
+    @Test
+    public void aRebuiltScreenKeepsTheSubCategorysList() throws Exception {
+        BeautyTopBean type = new BeautyTopBean();
+        type.setFemaleTypeId(1L);
+        type.setFemaleName("美女导游");
+        ActivityController<BeautyChildActivity> c = Robolectric.buildActivity(BeautyChildActivity.class,
+                new Intent(app(), BeautyChildActivity.class).putExtra("type", type)).setup();
+        list(c.get());
+        RecyclerView list = list(rebuilt(c));
+        waitFor(() -> !names(list).isEmpty());
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alletro.main.R;
@@ -17,6 +18,7 @@ import com.alletro.stubserver.WalletRows;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Coupons: the free ones to claim, and my unused, used and expired ones, each on its tab. */
 public class UserCouponActivityTest extends WalletTestBase {
@@ -133,5 +135,16 @@ public class UserCouponActivityTest extends WalletTestBase {
         assertEquals(10, count(list(a, 1)));
         row(list(a, 1), 10);
         awaitUntil(() -> count(list(a, 1)) == 11);
+    }
+
+    @Test
+    public void aRebuiltScreenKeepsEachTabsCoupons() throws Exception {
+        signIn(1001);
+        UserCouponActivity a = rebuilt(Robolectric.buildActivity(UserCouponActivity.class).setup());
+        findText(a.binding.indicator, "已过期").performClick();
+        idle();
+        Fragment expired = a.getSupportFragmentManager().findFragmentByTag("f3");
+        awaitUntil(() -> count(expired.requireView().findViewById(R.id.rv_list)) == 1);
+        assertEquals("过期券", text(row(expired.requireView().findViewById(R.id.rv_list), 0).findViewById(R.id.tv_coupon_name)));
     }
 }

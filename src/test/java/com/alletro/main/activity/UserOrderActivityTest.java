@@ -5,12 +5,19 @@ import static com.alletro.main.activity.BookingSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alletro.main.arouter.LoginNavigationCallbackImpl;
+import com.alletro.main.fragments.UserOrderFragment;
+import com.alletro.main.R;
 import com.alletro.main.login.LoginActivity;
 import com.alletro.stubserver.BookingRows;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** My orders: six tabs by state, opened on the tab asked for. */
 public class UserOrderActivityTest extends OrderTestBase {
@@ -46,5 +53,21 @@ public class UserOrderActivityTest extends OrderTestBase {
     public void aLoggedOutUserIsSentToLogin() throws Exception {
         ARouter.getInstance().build("/main/UserOrderActivity").withInt("type", 0).navigation(app(), new LoginNavigationCallbackImpl());
         assertEquals(LoginActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRebuiltScreenKeepsTheTabsOrderState() throws Exception {
+        signIn(1001);
+        UserOrderActivity a = rebuilt(Robolectric.buildActivity(UserOrderActivity.class,
+                new Intent(app(), UserOrderActivity.class).putExtra("type", 2)).setup());
+        awaitUntil(() -> shownList(a) != null && shownList(a).getAdapter() != null);
+        idle();
+        assertEquals(1, rows(shownList(a)));
+        assertNotNull(findText(shownList(a), "待小二接单"));
+    }
+
+    private static RecyclerView shownList(UserOrderActivity a) {
+        UserOrderFragment page = shownPage(a, UserOrderFragment.class);
+        return page == null || page.getView() == null ? null : page.getView().findViewById(R.id.rv_list);
     }
 }

@@ -29,6 +29,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** The 美丽乡村 page (VillageFilterActivity, reached through its manifest entry) and its two lists. */
 public class VillageFilterActivityTest extends AppTestBase {
@@ -103,5 +104,12 @@ public class VillageFilterActivityTest extends AppTestBase {
         waitFor(() -> names(results(a)).size() == 20);
         ((BaseQuickAdapter<?, ?>) results(a).getAdapter()).getLoadMoreModule().loadMoreToLoading();
         waitFor(() -> names(results(a)).size() == 21);
+    }
+
+    @Test
+    public void aRebuiltScreenKeepsEachTabsTrips() throws Exception {
+        VillageFilterActivity a = rebuilt(Robolectric.buildActivity(VillageFilterActivity.class,
+                new Intent(app(), VillageFilterActivity.class).putExtra("type", 1)).setup());
+        awaitNames(results(a), "徽州古村落乡村游");
     }
 }

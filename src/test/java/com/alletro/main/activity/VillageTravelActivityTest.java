@@ -27,6 +27,7 @@ import com.alletro.stubserver.ExtraRows;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,5 +107,12 @@ public class VillageTravelActivityTest extends AppTestBase {
         awaitNames(results(a), "自驾乡村二日");
         clickRow(results(a), 0);
         assertEquals(1003L, started(ServiceShopActivity.class).getLongExtra("serviceUserId", 0));
+    }
+
+    @Test
+    public void aRebuiltScreenKeepsTheTabAndTheDays() throws Exception {
+        VillageTravelActivity a = rebuilt(Robolectric.buildActivity(VillageTravelActivity.class,
+                new Intent(app(), VillageTravelActivity.class).putExtra("travelType", 2)).setup());
+        awaitNames(results(a), "自驾乡村二日");
     }
 }

@@ -170,4 +170,16 @@ public class ServiceOrderFragmentTest extends AppTestBase {
         controller.pause().resume();
         awaitUntil(() -> "待出行".equals(status(all, 0)));
     }
+
+    @Test
+    public void aRebuiltScreenKeepsTheTabsOrders() throws Exception {
+        tab(2, 3);
+        ServiceOrderActivity again = rebuilt(controller);
+        awaitUntil(() -> shownPage(again, ServiceOrderFragment.class) != null
+                && count(((FragmentServiceOrderBinding) binding(shownPage(again, ServiceOrderFragment.class))).rvList) >= 0);
+        settle();
+        RecyclerView pending = ((FragmentServiceOrderBinding) binding(shownPage(again, ServiceOrderFragment.class))).rvList;
+        assertEquals(1, count(pending));
+        assertEquals("订单号:LX202505010001", text(row(pending, 0).findViewById(R.id.tv_order_number)));
+    }
 }

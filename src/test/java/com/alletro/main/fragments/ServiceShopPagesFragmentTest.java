@@ -29,6 +29,7 @@ import com.alletro.main.viewmodel.ServiceShopViewModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -99,5 +100,17 @@ public class ServiceShopPagesFragmentTest extends AppTestBase {
         assertEquals("2025年 04月", ((TextView) page.requireView().findViewById(R.id.tv_data)).getText().toString());
         waitFor(() -> data(list).size() == 1);
         assertEquals("总收益179.10元", total.getText().toString());
+    }
+
+    @Test
+    public void aRebuiltShopKeepsItsOwnRoutesTitled() throws Exception {
+        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new ViewModelProvider(c.get(), ViewModelProvider.AndroidViewModelFactory.getInstance(AppApplication.sInstance))
+                .get(ServiceShopViewModel.class).setServiceUserId(1003);
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new RouteFragment(true)).commitNow();
+        Fragment page = rebuilt(c).getSupportFragmentManager().getFragments().get(0);
+        assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.tv_title).getVisibility());
+        RecyclerView list = page.requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> data(list).size() == 3);
     }
 }
