@@ -557,7 +557,12 @@ public class VillageFilterFragment extends BaseFragment {
 
             @Override
             public void onFailure(String e, int code) {
-
+                ToastUtil.show(e);
+                // A failed later page is asked for again when the footer is tapped.
+                if (pageNum > 1) {
+                    pageNum--;
+                    resultAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
 
         });

@@ -569,6 +569,12 @@ public class VillageTravelFilterFragment extends BaseFragment {
 
             @Override
             public void onFailure(String message, int code) {
+                ToastUtil.show(message);
+                // A failed later page is asked for again when the footer is tapped.
+                if (pageNum > 1) {
+                    pageNum--;
+                    resultAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }

@@ -25,7 +25,9 @@ import com.alletro.commons.dropdownmenu.DropDownMenu;
 import com.alletro.lvxiaoer.AppTestBase;
 import com.alletro.main.R;
 import com.alletro.main.fragments.VillageFilterFragment;
+import com.alletro.stubserver.StoredRows;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -104,6 +106,20 @@ public class VillageFilterActivityTest extends AppTestBase {
         waitFor(() -> names(results(a)).size() == 20);
         ((BaseQuickAdapter<?, ?>) results(a).getAdapter()).getLoadMoreModule().loadMoreToLoading();
         waitFor(() -> names(results(a)).size() == 21);
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgain() throws Exception {
+        addProducts(20, 6201, "村游", "BEAUTIFUL_TOWNSHIP", 1002, 3401, 1);
+        VillageFilterActivity a = open(1);
+        waitFor(() -> names(results(a)).size() == 10);
+        StoredRows.set("products", "productId", 6215, "minPrice", "x"); // the next page cannot be read
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) results(a).getAdapter();
+        adapter.getLoadMoreModule().loadMoreToLoading();
+        waitFor(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        StoredRows.set("products", "productId", 6215, "minPrice", 114);
+        adapter.getLoadMoreModule().loadMoreToLoading();
+        waitFor(() -> names(results(a)).size() == 20);
     }
 
     @Test

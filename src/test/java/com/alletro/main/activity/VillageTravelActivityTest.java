@@ -24,6 +24,9 @@ import com.alletro.lvxiaoer.AppTestBase;
 import com.alletro.main.R;
 import com.alletro.main.fragments.VillageTravelFilterFragment;
 import com.alletro.stubserver.ExtraRows;
+import com.alletro.stubserver.StoredRows;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -114,5 +117,22 @@ public class VillageTravelActivityTest extends AppTestBase {
         VillageTravelActivity a = rebuilt(Robolectric.buildActivity(VillageTravelActivity.class,
                 new Intent(app(), VillageTravelActivity.class).putExtra("travelType", 2)).setup());
         awaitNames(results(a), "自驾乡村二日");
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgain() throws Exception {
+        for (int i = 1; i <= 10; i++) {
+            ExtraRows.add("products", "{\"productId\":" + (5810 + i) + ",\"productName\":\"自驾一日" + i + "\",\"isHidden\":0,\"minPrice\":1,"
+                    + "\"category\":\"BEAUTIFUL_TOWNSHIP\",\"productServicerId\":1003,\"travelType\":1,\"productTypeId\":1,\"productOrder\":" + i + "}");
+        }
+        VillageTravelActivity a = open(1);
+        waitFor(() -> com.alletro.main.discovery.DiscoveryTestSupport.names(results(a)).size() == 10);
+        StoredRows.set("products", "productId", 5820, "minPrice", "x"); // the next page cannot be read
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) results(a).getAdapter();
+        adapter.getLoadMoreModule().loadMoreToLoading();
+        waitFor(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        StoredRows.set("products", "productId", 5820, "minPrice", 1);
+        adapter.getLoadMoreModule().loadMoreToLoading();
+        waitFor(() -> com.alletro.main.discovery.DiscoveryTestSupport.names(results(a)).size() == 11);
     }
 }
