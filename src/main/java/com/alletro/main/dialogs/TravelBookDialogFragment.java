@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alletro.main.R;
+import com.alletro.main.activity.OrderEnsureActivity;
 import com.alletro.main.viewmodel.TravelDetailViewModel;
 
 /**
@@ -117,9 +117,7 @@ public class TravelBookDialogFragment extends CommonDialogFragment implements Vi
         if (id == R.id.tv_next) {
             // Request code 100 must match the check in onActivityResult, or the dialog will not
             // close after a successful order.
-            ARouter.getInstance()
-                    .build("/main/OrderEnsureActivity")
-                    .navigation(requireActivity(), 100);
+            startActivityForResult(new Intent(requireActivity(), OrderEnsureActivity.class), 100);
         }
     }
 

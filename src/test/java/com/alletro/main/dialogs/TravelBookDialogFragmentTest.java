@@ -2,10 +2,12 @@ package com.alletro.main.dialogs;
 
 import static com.alletro.main.activity.BookingSupport.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -21,7 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class TravelBookDialogFragmentTest extends AppTestBase {
 
     @Test
-    public void nextOpensTheOrderScreenForAResult() throws Exception {
+    public void nextOpensTheOrderScreenAndASuccessfulOrderClosesTheSheet() throws Exception {
         BookInformationActivity host = launch(new Intent(app(), BookInformationActivity.class), BookInformationActivity.class);
         TravelBookDialogFragment sheet = new TravelBookDialogFragment();
         sheet.show(host.getSupportFragmentManager(), "TravelBookDialogFragment");
@@ -36,8 +38,11 @@ public class TravelBookDialogFragmentTest extends AppTestBase {
             Thread.sleep(25);
         }
         assertEquals(OrderEnsureActivity.class.getName(), next.intent.getComponent().getClassName());
-        assertEquals(100, next.requestCode);
         assertNull(next.intent.getSerializableExtra("productInfo"));
         assertTrue(sheet.getDialog().isShowing());
+
+        shadowOf(host).receiveResult(next.intent, Activity.RESULT_OK, null);
+        idle();
+        assertFalse(sheet.isAdded());
     }
 }
