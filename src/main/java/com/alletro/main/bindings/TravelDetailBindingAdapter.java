@@ -99,7 +99,7 @@ public class TravelDetailBindingAdapter {
             //暂时忽略其他性别
             imageView.setImageResource(R.drawable.ic_icon_sex_boy);
         } else if (1 == sex) {
-            imageView.setImageResource(R.drawable.ic_icon_sex_boy);
+            imageView.setImageResource(R.drawable.ic_icon_sex_girl);
         }
     }
 
