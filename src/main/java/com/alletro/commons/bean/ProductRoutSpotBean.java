@@ -2,6 +2,7 @@ package com.alletro.commons.bean;
 
 import com.chad.library.adapter.base.entity.node.BaseNode;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +10,9 @@ import java.util.List;
  * A scenic spot within a day. Its children are its small spots. The end flag reaches the last
  * small spot whichever setter runs first.
  */
-public class ProductRoutSpotBean extends BaseNode {
+public class ProductRoutSpotBean extends BaseNode implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private String scenicSort;                          // 排序
     private String scenicName;                      // 景点名称
