@@ -95,20 +95,20 @@ public class SPUtil {
         getInstance().encode(key, value);
     }
 
-    public static void getString(String key) {
-        getInstance().decodeString(key);
+    public static String getString(String key) {
+        return getInstance().decodeString(key);
     }
 
-    public static void getStringDef(String key) {
-        getInstance().decodeString(key, "");
+    public static String getStringDef(String key) {
+        return getInstance().decodeString(key, "");
     }
 
-    public static void getInt(String key) {
-        getInstance().decodeInt(key, 0);
+    public static int getInt(String key) {
+        return getInstance().decodeInt(key, 0);
     }
 
-    public static void getIntDef(String key) {
-        getInstance().decodeInt(key, 0);
+    public static int getIntDef(String key) {
+        return getInstance().decodeInt(key, 0);
     }
 
 }
