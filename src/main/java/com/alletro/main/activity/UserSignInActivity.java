@@ -87,9 +87,10 @@ public class UserSignInActivity extends BaseActivity implements View.OnClickList
             if (list.size() > 1) {
                 list.remove(0);
                 signInAdapter.setSignedDays(list);
-                // Today counts as signed when the adapter's signed-day map has today's key.
-                isSigned(signInAdapter.getSignedDay().containsKey(signInAdapter.getToDayStr()));
                 binding.tvSignIn.setEnabled(true);
+                // Today counts as signed when the adapter's signed-day map has today's key; then
+                // the button is disabled again.
+                isSigned(signInAdapter.getSignedDay().containsKey(signInAdapter.getToDayStr()));
             }
         });
     }

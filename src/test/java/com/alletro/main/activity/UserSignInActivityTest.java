@@ -51,6 +51,7 @@ public class UserSignInActivityTest extends WalletTestBase {
 
         UserSignInActivity again = launch(new Intent(app(), UserSignInActivity.class), UserSignInActivity.class);
         awaitUntil(() -> "已签到".equals(text(again.binding.tvSignIn)));
+        assertFalse(again.binding.tvSignIn.isEnabled());
         assertTrue(todayMarked(again));
     }
 
