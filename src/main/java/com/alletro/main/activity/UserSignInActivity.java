@@ -88,8 +88,8 @@ public class UserSignInActivity extends BaseActivity implements View.OnClickList
                 list.remove(0);
                 signInAdapter.setSignedDays(list);
                 binding.tvSignIn.setEnabled(true);
-                // Today counts as signed when the adapter's signed-day map has today's key; then
-                // the button is disabled again.
+                // Today counts as signed when the adapter's signed-day map has today's key, and
+                // isSigned then disables the button again.
                 isSigned(signInAdapter.getSignedDay().containsKey(signInAdapter.getToDayStr()));
             }
         });
