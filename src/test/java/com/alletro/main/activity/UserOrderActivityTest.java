@@ -10,9 +10,9 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alletro.main.R;
 import com.alletro.main.arouter.LoginNavigationCallbackImpl;
 import com.alletro.main.fragments.UserOrderFragment;
-import com.alletro.main.R;
 import com.alletro.main.login.LoginActivity;
 import com.alletro.stubserver.BookingRows;
 

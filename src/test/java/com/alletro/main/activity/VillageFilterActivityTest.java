@@ -13,12 +13,12 @@ import static com.alletro.main.discovery.DiscoveryTestSupport.names;
 import static com.alletro.main.discovery.DiscoveryTestSupport.started;
 import static com.alletro.main.discovery.DiscoveryTestSupport.tapText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alletro.commons.dropdownmenu.DropDownMenu;
@@ -41,12 +41,9 @@ public class VillageFilterActivityTest extends AppTestBase {
     }
 
     private static DropDownMenu menu(VillageFilterActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof VillageFilterFragment && f.isResumed()) {
-                return f.requireView().findViewById(R.id.drop_down_menu);
-            }
-        }
-        throw new AssertionError("no page shown");
+        VillageFilterFragment page = shownPage(a, VillageFilterFragment.class);
+        assertNotNull("no page shown", page);
+        return page.requireView().findViewById(R.id.drop_down_menu);
     }
 
     private static RecyclerView results(VillageFilterActivity a) {

@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alletro.commons.dropdownmenu.DropDownMenu;
@@ -31,9 +30,6 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** Village trips of one or two days (VillageTravelActivity), self-drive and group tabs. */
 public class VillageTravelActivityTest extends AppTestBase {
@@ -53,18 +49,8 @@ public class VillageTravelActivityTest extends AppTestBase {
         return launch(new Intent(app(), VillageTravelActivity.class).putExtra("travelType", days), VillageTravelActivity.class);
     }
 
-    private static List<VillageTravelFilterFragment> pages(VillageTravelActivity a) {
-        List<VillageTravelFilterFragment> out = new ArrayList<>();
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof VillageTravelFilterFragment && f.isResumed()) {
-                out.add((VillageTravelFilterFragment) f);
-            }
-        }
-        return out;
-    }
-
     private static DropDownMenu menu(VillageTravelActivity a) {
-        return pages(a).get(0).requireView().findViewById(R.id.drop_down_menu);
+        return shownPage(a, VillageTravelFilterFragment.class).requireView().findViewById(R.id.drop_down_menu);
     }
 
     private static RecyclerView results(VillageTravelActivity a) {

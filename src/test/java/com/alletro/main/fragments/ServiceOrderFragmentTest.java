@@ -175,10 +175,10 @@ public class ServiceOrderFragmentTest extends AppTestBase {
     public void aRebuiltScreenKeepsTheTabsOrders() throws Exception {
         tab(2, 3);
         ServiceOrderActivity again = rebuilt(controller);
-        awaitUntil(() -> shownPage(again, ServiceOrderFragment.class) != null
-                && count(((FragmentServiceOrderBinding) binding(shownPage(again, ServiceOrderFragment.class))).rvList) >= 0);
-        settle();
+        awaitUntil(() -> shownPage(again, ServiceOrderFragment.class) != null);
         RecyclerView pending = ((FragmentServiceOrderBinding) binding(shownPage(again, ServiceOrderFragment.class))).rvList;
+        awaitUntil(() -> count(pending) >= 0);
+        settle();
         assertEquals(1, count(pending));
         assertEquals("订单号:LX202505010001", text(row(pending, 0).findViewById(R.id.tv_order_number)));
     }
